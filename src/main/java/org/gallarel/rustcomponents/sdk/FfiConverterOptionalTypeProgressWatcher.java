@@ -1,0 +1,51 @@
+package org.gallarel.rustcomponents.sdk;
+
+import coil3.decode.DecodeUtils$$ExternalSyntheticBUOutline0;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Optional ProgressWatcher; the absent case is a single 0 byte.
+ */
+public final class FfiConverterOptionalTypeProgressWatcher implements FfiConverterRustBuffer<Object> {
+    public static final FfiConverterOptionalTypeProgressWatcher INSTANCE = new FfiConverterOptionalTypeProgressWatcher();
+
+    @Override
+    public long allocationSize_I7RO_PI(Object value) {
+        // Null costs only the presence byte.
+        if (value == null) {
+            return 1L;
+        }
+        DecodeUtils$$ExternalSyntheticBUOutline0.m();
+        return 0L;
+    }
+
+    @Override
+    public Object liftFromRustBuffer(RustBuffer.ByValue rustBuffer) {
+        if (FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, rustBuffer) == null) {
+            return null;
+        }
+        DecodeUtils$$ExternalSyntheticBUOutline0.m();
+        return null;
+    }
+
+    @Override
+    public void write(Object value, ByteBuffer byteBuffer) {
+        if (value == null) {
+            byteBuffer.put((byte) 0);
+        } else {
+            DecodeUtils$$ExternalSyntheticBUOutline0.m();
+        }
+    }
+
+    @Override
+    public Object read(ByteBuffer byteBuffer) {
+        // A zero flag means absent and nothing follows it in the buffer.
+        if (byteBuffer.get() == 0) {
+            return null;
+        }
+        FfiConverterTypeProgressWatcher.INSTANCE.read(byteBuffer);
+        DecodeUtils$$ExternalSyntheticBUOutline0.m();
+        return null;
+    }
+}

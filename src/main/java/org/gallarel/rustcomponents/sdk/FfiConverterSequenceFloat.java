@@ -1,0 +1,58 @@
+package org.gallarel.rustcomponents.sdk;
+
+import androidx.compose.material3.ChipKt$$ExternalSyntheticOutline0;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.ULong;
+import kotlin.collections.CollectionsKt__IterablesKt;
+
+import okio.Okio;
+
+/**
+ * Sequence of floats: a 4-byte count, then each value as 4 bytes in the buffer's byte order.
+ */
+public final class FfiConverterSequenceFloat implements FfiConverterRustBuffer {
+    public static final FfiConverterSequenceFloat INSTANCE = new FfiConverterSequenceFloat();
+
+    @Override
+    public long allocationSize_I7RO_PI(Object value) {
+        List list = (List) value;
+        list.getClass();
+        ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(list, 10));
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            ((Number) it.next()).floatValue();
+            arrayList.add(new ULong(4L));
+        }
+        // Adds 4 for the count; 3 floats give 3 * 4 + 4 = 16 bytes.
+        return Okio.sumOfULong(arrayList) + 4L;
+    }
+
+    @Override
+    public Object liftFromRustBuffer(RustBuffer.ByValue rustBuffer) {
+        return (List<? extends Float>) FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, rustBuffer);
+    }
+
+    @Override
+    public void write(Object value, ByteBuffer byteBuffer) {
+        Iterator iterator = ChipKt$$ExternalSyntheticOutline0.m((List) value, byteBuffer);
+        while (iterator.hasNext()) {
+            byteBuffer.putFloat(((Number) iterator.next()).floatValue());
+        }
+    }
+
+    @Override
+    public Object read(ByteBuffer byteBuffer) {
+        // Count is read first and decides how many floats follow.
+        int count = byteBuffer.getInt();
+        ArrayList arrayList = new ArrayList(count);
+        for (int index = 0; index < count; index++) {
+            arrayList.add(Float.valueOf(byteBuffer.getFloat()));
+        }
+        return arrayList;
+    }
+}

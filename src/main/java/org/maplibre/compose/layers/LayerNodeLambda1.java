@@ -1,0 +1,304 @@
+package org.maplibre.compose.layers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.HexFormatKt;
+
+import org.maplibre.android.style.expressions.Expression;
+import org.maplibre.android.style.layers.LayoutPropertyValue;
+import org.maplibre.android.style.layers.PaintPropertyValue;
+import org.maplibre.compose.expressions.ast.CompiledExpression;
+import org.maplibre.compose.style.LayerNode;
+
+/**
+ * Applies a changed value to a layer node; {@code $id} selects which property is updated.
+ */
+public final class LayerNodeLambda1 implements Function2 {
+    /**
+     * Fixed for each instance. Any id outside 0 to 28 falls to the default branch, which sets
+     * icon-allow-overlap on a symbol layer.
+     */
+    public final int $id;
+
+    public LayerNodeLambda1(int i) {
+        this.$id = i;
+    }
+
+    /**
+     * The target must be a LayerNode, and the value must have the type its case casts to, or
+     * ClassCastException is thrown before the layer is touched. Cases 1 to 16 need the node's
+     * layer to be a CircleLayer and cases 18 onward a SymbolLayer. Only cases 0 and 17 work with
+     * any layer. The result is always Unit.
+     */
+    @Override
+    public final Object invoke(Object target, Object value) {
+        int i = this.$id;
+        Unit unit = Unit.INSTANCE;
+        LayerNode layerNode = (LayerNode) target;
+        switch (i) {
+            case 0:
+                Function1 onPoint = (Function1) value;
+                // Calling getClass() on a null target throws NullPointerException here, before any
+                // field is read or written.
+                layerNode.getClass();
+                // Only the callback is stored; the map layer itself is not changed.
+                layerNode.onClick = onPoint;
+                return unit;
+            case 1:
+                CompiledExpression filter = (CompiledExpression) value;
+                layerNode.getClass();
+                ((CircleLayer) layerNode.layer).getClass();
+                org.maplibre.android.style.layers.Layer filterLayer = ((CircleLayer) layerNode.layer).impl;
+                Expression mLNExpression = HexFormatKt.toMLNExpression(filter);
+                // Without a filter expression every feature matches.
+                if (mLNExpression == null) {
+                    mLNExpression = new Expression.ExpressionLiteral(Boolean.TRUE);
+                }
+                // The thread check runs right before the native setter, as it does in cases 15,
+                // 16, 18 and 20.
+                org.maplibre.android.style.layers.Layer.checkThread();
+                // The filter is handed over in the expression's array form.
+                filterLayer.nativeSetFilter(mLNExpression.toArray());
+                return unit;
+            case 2:
+                // Unboxing throws NullPointerException for a null value.
+                boolean visible = ((Boolean) value).booleanValue();
+                layerNode.getClass();
+                org.maplibre.android.style.layers.Layer visibilityLayer = ((CircleLayer) layerNode.layer).getImpl();
+                // Visibility is a layout property with two values here: true maps to "visible" and
+                // false to "none".
+                LayoutPropertyValue<String> visibility = new LayoutPropertyValue<>("visibility", visible ? "visible" : "none");
+                visibilityLayer.setProperties(new LayoutPropertyValue[]{visibility});
+                return unit;
+            case 3:
+                CompiledExpression sortKey = (CompiledExpression) value;
+                layerNode.getClass();
+                ((CircleLayer) layerNode.layer).getClass();
+                org.maplibre.android.style.layers.Layer sortKeyLayer = ((CircleLayer) layerNode.layer).impl;
+                // Sort key is a layout property. The converted expression is passed as returned,
+                // without the literal-true substitution used for the filter.
+                LayoutPropertyValue<Expression> circleSortKey = new LayoutPropertyValue<>("circle-sort-key", HexFormatKt.toMLNExpression(sortKey));
+                sortKeyLayer.setProperties(new LayoutPropertyValue[]{circleSortKey});
+                return unit;
+            // Cases 4 to 14 share one shape: convert the compiled expression and set a single
+            // circle paint property. Adding a property means a new id, a new case and a caller
+            // constructed with that id.
+            case 4:
+                CompiledExpression radius = (CompiledExpression) value;
+                layerNode.getClass();
+                ((CircleLayer) layerNode.layer).getClass();
+                org.maplibre.android.style.layers.Layer radiusLayer = ((CircleLayer) layerNode.layer).impl;
+                PaintPropertyValue<Expression> circleRadius = new PaintPropertyValue<>("circle-radius", HexFormatKt.toMLNExpression(radius));
+                radiusLayer.setProperties(new PaintPropertyValue[]{circleRadius});
+                return unit;
+            case 5:
+                CompiledExpression color = (CompiledExpression) value;
+                layerNode.getClass();
+                ((CircleLayer) layerNode.layer).getClass();
+                org.maplibre.android.style.layers.Layer colorLayer = ((CircleLayer) layerNode.layer).impl;
+                PaintPropertyValue<Expression> circleColor = new PaintPropertyValue<>("circle-color", HexFormatKt.toMLNExpression(color));
+                colorLayer.setProperties(new PaintPropertyValue[]{circleColor});
+                return unit;
+            case 6:
+                CompiledExpression blur = (CompiledExpression) value;
+                layerNode.getClass();
+                ((CircleLayer) layerNode.layer).getClass();
+                org.maplibre.android.style.layers.Layer blurLayer = ((CircleLayer) layerNode.layer).impl;
+                PaintPropertyValue<Expression> circleBlur = new PaintPropertyValue<>("circle-blur", HexFormatKt.toMLNExpression(blur));
+                blurLayer.setProperties(new PaintPropertyValue[]{circleBlur});
+                return unit;
+            case 7:
+                CompiledExpression opacity = (CompiledExpression) value;
+                layerNode.getClass();
+                ((CircleLayer) layerNode.layer).getClass();
+                org.maplibre.android.style.layers.Layer opacityLayer = ((CircleLayer) layerNode.layer).impl;
+                PaintPropertyValue<Expression> circleOpacity = new PaintPropertyValue<>("circle-opacity", HexFormatKt.toMLNExpression(opacity));
+                opacityLayer.setProperties(new PaintPropertyValue[]{circleOpacity});
+                return unit;
+            case 8:
+                CompiledExpression translate = (CompiledExpression) value;
+                layerNode.getClass();
+                ((CircleLayer) layerNode.layer).getClass();
+                org.maplibre.android.style.layers.Layer translateLayer = ((CircleLayer) layerNode.layer).impl;
+                PaintPropertyValue<Expression> circleTranslate = new PaintPropertyValue<>("circle-translate", HexFormatKt.toMLNExpression(translate));
+                translateLayer.setProperties(new PaintPropertyValue[]{circleTranslate});
+                return unit;
+            case 9:
+                CompiledExpression translateAnchor = (CompiledExpression) value;
+                layerNode.getClass();
+                ((CircleLayer) layerNode.layer).getClass();
+                org.maplibre.android.style.layers.Layer translateAnchorLayer = ((CircleLayer) layerNode.layer).impl;
+                PaintPropertyValue<Expression> circleTranslateAnchor = new PaintPropertyValue<>("circle-translate-anchor", HexFormatKt.toMLNExpression(translateAnchor));
+                translateAnchorLayer.setProperties(new PaintPropertyValue[]{circleTranslateAnchor});
+                return unit;
+            case 10:
+                CompiledExpression pitchScale = (CompiledExpression) value;
+                layerNode.getClass();
+                ((CircleLayer) layerNode.layer).getClass();
+                org.maplibre.android.style.layers.Layer pitchScaleLayer = ((CircleLayer) layerNode.layer).impl;
+                PaintPropertyValue<Expression> circlePitchScale = new PaintPropertyValue<>("circle-pitch-scale", HexFormatKt.toMLNExpression(pitchScale));
+                pitchScaleLayer.setProperties(new PaintPropertyValue[]{circlePitchScale});
+                return unit;
+            case 11:
+                CompiledExpression pitchAlignment = (CompiledExpression) value;
+                layerNode.getClass();
+                ((CircleLayer) layerNode.layer).getClass();
+                org.maplibre.android.style.layers.Layer pitchAlignmentLayer = ((CircleLayer) layerNode.layer).impl;
+                PaintPropertyValue<Expression> circlePitchAlignment = new PaintPropertyValue<>("circle-pitch-alignment", HexFormatKt.toMLNExpression(pitchAlignment));
+                pitchAlignmentLayer.setProperties(new PaintPropertyValue[]{circlePitchAlignment});
+                return unit;
+            case 12:
+                CompiledExpression strokeWidth = (CompiledExpression) value;
+                layerNode.getClass();
+                ((CircleLayer) layerNode.layer).getClass();
+                org.maplibre.android.style.layers.Layer strokeWidthLayer = ((CircleLayer) layerNode.layer).impl;
+                PaintPropertyValue<Expression> circleStrokeWidth = new PaintPropertyValue<>("circle-stroke-width", HexFormatKt.toMLNExpression(strokeWidth));
+                strokeWidthLayer.setProperties(new PaintPropertyValue[]{circleStrokeWidth});
+                return unit;
+            case 13:
+                CompiledExpression strokeColor = (CompiledExpression) value;
+                layerNode.getClass();
+                ((CircleLayer) layerNode.layer).getClass();
+                org.maplibre.android.style.layers.Layer strokeColorLayer = ((CircleLayer) layerNode.layer).impl;
+                PaintPropertyValue<Expression> circleStrokeColor = new PaintPropertyValue<>("circle-stroke-color", HexFormatKt.toMLNExpression(strokeColor));
+                strokeColorLayer.setProperties(new PaintPropertyValue[]{circleStrokeColor});
+                return unit;
+            case 14:
+                CompiledExpression strokeOpacity = (CompiledExpression) value;
+                layerNode.getClass();
+                ((CircleLayer) layerNode.layer).getClass();
+                org.maplibre.android.style.layers.Layer strokeOpacityLayer = ((CircleLayer) layerNode.layer).impl;
+                PaintPropertyValue<Expression> circleStrokeOpacity = new PaintPropertyValue<>("circle-stroke-opacity", HexFormatKt.toMLNExpression(strokeOpacity));
+                strokeOpacityLayer.setProperties(new PaintPropertyValue[]{circleStrokeOpacity});
+                return unit;
+            case 15:
+                // Cases 15 and 16 unbox a Float, so a null value throws NullPointerException. The
+                // zoom bound is set on the native layer directly, not through a property value.
+                float minZoom = ((Float) value).floatValue();
+                layerNode.getClass();
+                org.maplibre.android.style.layers.Layer minZoomLayer = ((CircleLayer) layerNode.layer).getImpl();
+                org.maplibre.android.style.layers.Layer.checkThread();
+                minZoomLayer.nativeSetMinZoom(minZoom);
+                return unit;
+            case 16:
+                float maxZoom = ((Float) value).floatValue();
+                layerNode.getClass();
+                org.maplibre.android.style.layers.Layer maxZoomLayer = ((CircleLayer) layerNode.layer).getImpl();
+                org.maplibre.android.style.layers.Layer.checkThread();
+                maxZoomLayer.nativeSetMaxZoom(maxZoom);
+                return unit;
+            case 17:
+                Function1 onLongPoint = (Function1) value;
+                layerNode.getClass();
+                // This mirrors case 0 for the long-press callback; the layer is untouched.
+                layerNode.onLongClick = onLongPoint;
+                return unit;
+            case 18:
+                // A String is expected and is passed unchanged to the native setter.
+                String sourceLayer = (String) value;
+                layerNode.getClass();
+                ((SymbolLayer) layerNode.layer).getClass();
+                // The native layer is reached through the receiver of sourceLayer$delegate, not
+                // through impl, and is cast to the MapLibre SymbolLayer type.
+                org.maplibre.android.style.layers.Layer sourceLayerTarget = (org.maplibre.android.style.layers.SymbolLayer) ((SymbolLayer) layerNode.layer).sourceLayer$delegate.receiver;
+                org.maplibre.android.style.layers.Layer.checkThread();
+                sourceLayerTarget.nativeSetSourceLayer(sourceLayer);
+                return unit;
+            case 19:
+                CompiledExpression rotate = (CompiledExpression) value;
+                layerNode.getClass();
+                ((SymbolLayer) layerNode.layer).getClass();
+                org.maplibre.android.style.layers.Layer rotateLayer = ((SymbolLayer) layerNode.layer).impl;
+                // Cases 19 and 21 to 25 set icon layout properties and wrap them in
+                // LayoutPropertyValue. Cases 26 to 28 set icon paint properties and wrap them in
+                // PaintPropertyValue, following the style spec's split for each name.
+                LayoutPropertyValue<Expression> iconRotate = new LayoutPropertyValue<>("icon-rotate", HexFormatKt.toMLNExpression(rotate));
+                rotateLayer.setProperties(new LayoutPropertyValue[]{iconRotate});
+                return unit;
+            case 20:
+                float symbolMinZoom = ((Float) value).floatValue();
+                layerNode.getClass();
+                // This sets only the minimum zoom for symbol layers; no case here sets a symbol
+                // layer's maximum zoom.
+                org.maplibre.android.style.layers.Layer symbolMinZoomLayer = ((SymbolLayer) layerNode.layer).getImpl();
+                org.maplibre.android.style.layers.Layer.checkThread();
+                symbolMinZoomLayer.nativeSetMinZoom(symbolMinZoom);
+                return unit;
+            case 21:
+                CompiledExpression padding = (CompiledExpression) value;
+                layerNode.getClass();
+                ((SymbolLayer) layerNode.layer).getClass();
+                org.maplibre.android.style.layers.Layer paddingLayer = ((SymbolLayer) layerNode.layer).impl;
+                LayoutPropertyValue<Expression> iconPadding = new LayoutPropertyValue<>("icon-padding", HexFormatKt.toMLNExpression(padding));
+                paddingLayer.setProperties(new LayoutPropertyValue[]{iconPadding});
+                return unit;
+            case 22:
+                CompiledExpression keepUpright = (CompiledExpression) value;
+                layerNode.getClass();
+                ((SymbolLayer) layerNode.layer).getClass();
+                org.maplibre.android.style.layers.Layer keepUprightLayer = ((SymbolLayer) layerNode.layer).impl;
+                LayoutPropertyValue<Expression> iconKeepUpright = new LayoutPropertyValue<>("icon-keep-upright", HexFormatKt.toMLNExpression(keepUpright));
+                keepUprightLayer.setProperties(new LayoutPropertyValue[]{iconKeepUpright});
+                return unit;
+            case 23:
+                CompiledExpression offset = (CompiledExpression) value;
+                layerNode.getClass();
+                ((SymbolLayer) layerNode.layer).getClass();
+                org.maplibre.android.style.layers.Layer offsetLayer = ((SymbolLayer) layerNode.layer).impl;
+                LayoutPropertyValue<Expression> iconOffset = new LayoutPropertyValue<>("icon-offset", HexFormatKt.toMLNExpression(offset));
+                offsetLayer.setProperties(new LayoutPropertyValue[]{iconOffset});
+                return unit;
+            case 24:
+                CompiledExpression anchor = (CompiledExpression) value;
+                layerNode.getClass();
+                ((SymbolLayer) layerNode.layer).getClass();
+                org.maplibre.android.style.layers.Layer anchorLayer = ((SymbolLayer) layerNode.layer).impl;
+                LayoutPropertyValue<Expression> iconAnchor = new LayoutPropertyValue<>("icon-anchor", HexFormatKt.toMLNExpression(anchor));
+                anchorLayer.setProperties(new LayoutPropertyValue[]{iconAnchor});
+                return unit;
+            case 25:
+                CompiledExpression symbolPitchAlignment = (CompiledExpression) value;
+                layerNode.getClass();
+                ((SymbolLayer) layerNode.layer).getClass();
+                org.maplibre.android.style.layers.Layer symbolPitchAlignmentLayer = ((SymbolLayer) layerNode.layer).impl;
+                LayoutPropertyValue<Expression> iconPitchAlignment = new LayoutPropertyValue<>("icon-pitch-alignment", HexFormatKt.toMLNExpression(symbolPitchAlignment));
+                symbolPitchAlignmentLayer.setProperties(new LayoutPropertyValue[]{iconPitchAlignment});
+                return unit;
+            case 26:
+                CompiledExpression symbolOpacity = (CompiledExpression) value;
+                layerNode.getClass();
+                ((SymbolLayer) layerNode.layer).getClass();
+                org.maplibre.android.style.layers.Layer symbolOpacityLayer = ((SymbolLayer) layerNode.layer).impl;
+                PaintPropertyValue<Expression> iconOpacity = new PaintPropertyValue<>("icon-opacity", HexFormatKt.toMLNExpression(symbolOpacity));
+                symbolOpacityLayer.setProperties(new PaintPropertyValue[]{iconOpacity});
+                return unit;
+            case 27:
+                CompiledExpression symbolColor = (CompiledExpression) value;
+                layerNode.getClass();
+                ((SymbolLayer) layerNode.layer).getClass();
+                org.maplibre.android.style.layers.Layer symbolColorLayer = ((SymbolLayer) layerNode.layer).impl;
+                PaintPropertyValue<Expression> iconColor = new PaintPropertyValue<>("icon-color", HexFormatKt.toMLNExpression(symbolColor));
+                symbolColorLayer.setProperties(new PaintPropertyValue[]{iconColor});
+                return unit;
+            case 28:
+                CompiledExpression haloColor = (CompiledExpression) value;
+                layerNode.getClass();
+                ((SymbolLayer) layerNode.layer).getClass();
+                org.maplibre.android.style.layers.Layer haloColorLayer = ((SymbolLayer) layerNode.layer).impl;
+                PaintPropertyValue<Expression> iconHaloColor = new PaintPropertyValue<>("icon-halo-color", HexFormatKt.toMLNExpression(haloColor));
+                haloColorLayer.setProperties(new PaintPropertyValue[]{iconHaloColor});
+                return unit;
+            default:
+                // This branch is reached by id 29 and by any other id not matched above, negative
+                // ones included.
+                CompiledExpression allowOverlap = (CompiledExpression) value;
+                layerNode.getClass();
+                ((SymbolLayer) layerNode.layer).getClass();
+                org.maplibre.android.style.layers.Layer allowOverlapLayer = ((SymbolLayer) layerNode.layer).impl;
+                LayoutPropertyValue<Expression> iconAllowOverlap = new LayoutPropertyValue<>("icon-allow-overlap", HexFormatKt.toMLNExpression(allowOverlap));
+                allowOverlapLayer.setProperties(new LayoutPropertyValue[]{iconAllowOverlap});
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package uniffi.matrix_sdk;
+
+import androidx.camera.camera2.pipe.CameraGraph$Config$$ExternalSyntheticOutline0;
+import androidx.compose.foundation.ClickableKt$$ExternalSyntheticOutline0;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.CodingErrorAction;
+
+import kotlin.text.Charsets;
+import kotlin.text.HexExtensionsKt$$ExternalSyntheticOutline0;
+
+/**
+ * Converts a nullable String: a flag byte, 0 for null and 1 for present, then the encoded text for
+ * a present value.
+ */
+public final class FfiConverterOptionalString implements uniffi.matrix_sdk.FfiConverterRustBuffer<String> {
+    public static final FfiConverterOptionalString INSTANCE = new FfiConverterOptionalString();
+
+    @Override
+    public final long allocationSize_I7RO_PI(String kotlinValue) {
+        // A null value costs only the flag byte. "abc" reserves 3 * 3 + 4 + 1 = 14 bytes, an upper
+        // bound on what write uses.
+        if (kotlinValue == null) {
+            return 1L;
+        }
+        // Presence flag plus length prefix and up to three bytes per char
+        return HexExtensionsKt$$ExternalSyntheticOutline0.m(kotlinValue.length(), 3L, 4L, 1L);
+    }
+
+    @Override
+    public final void write(String kotlinValue, java.nio.ByteBuffer buf) {
+        if (kotlinValue == null) {
+            buf.put((byte) 0);
+        } else {
+            buf.put((byte) 1);
+            // REPORT makes unencodable characters an error instead of silently replacing them.
+            ByteBuffer encoded = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(),
+                    CodingErrorAction.REPORT, kotlinValue);
+            ClickableKt$$ExternalSyntheticOutline0.m(encoded, buf, encoded);
+        }
+    }
+}

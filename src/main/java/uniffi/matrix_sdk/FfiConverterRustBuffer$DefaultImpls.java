@@ -1,0 +1,44 @@
+package uniffi.matrix_sdk;
+
+import com.sun.jna.Pointer;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+import kotlin.UnsignedKt;
+
+import org.jsoup.parser.CharacterReader$$ExternalSyntheticLambda5;
+
+/**
+ * Allocates a Rust buffer of the estimated size, writes the value into it, and records how many
+ * bytes were actually used.
+ */
+public abstract class FfiConverterRustBuffer$DefaultImpls {
+    public static <KotlinType> RustBuffer.ByValue lowerIntoRustBuffer(FfiConverterRustBuffer<KotlinType> $this, KotlinType value) {
+        long size = $this.allocationSize_I7RO_PI(value);
+        UniffiRustCallStatus status = new UniffiRustCallStatus();
+        RustBuffer.ByValue buf = UniffiLib.INSTANCE.ffi_matrix_sdk_rustbuffer_alloc(size, status);
+        // The status is checked before buf.data is read.
+        Matrix_sdkKt._access$uniffiCheckCallStatus(status);
+        Pointer data = buf.data;
+        if (data != null) {
+            try {
+                ByteBuffer bbuf = data.getByteBuffer(0L, buf.capacity);
+                // The byte order must match what the Rust side reads.
+                bbuf.order(ByteOrder.BIG_ENDIAN);
+                $this.write(value, bbuf);
+                // len is the bytes actually written, which can be less than capacity.
+                buf.writeField("len", Long.valueOf(bbuf.position()));
+                return buf;
+            } catch (Throwable e) {
+                // The allocation is freed before rethrowing so a failed write leaves nothing
+                // behind.
+                RustBuffer$Companion.free$sdk_android_release(buf);
+                throw e;
+            }
+        }
+        // No memory was allocated behind the buffer
+        CharacterReader$$ExternalSyntheticLambda5.m((Object) UnsignedKt.ulongToString(10, size));
+        return null;
+    }
+}

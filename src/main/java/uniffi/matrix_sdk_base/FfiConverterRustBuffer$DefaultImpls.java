@@ -1,0 +1,42 @@
+package uniffi.matrix_sdk_base;
+
+import com.sun.jna.Pointer;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+import kotlin.UnsignedKt;
+
+import org.jsoup.parser.CharacterReader$$ExternalSyntheticLambda5;
+
+/**
+ * Lowers a value into a buffer allocated through the matrix_sdk_base library, sized by
+ * allocationSize_I7RO_PI.
+ */
+public abstract class FfiConverterRustBuffer$DefaultImpls {
+    public static <KotlinType> RustBuffer.ByValue lowerIntoRustBuffer(FfiConverterRustBuffer<KotlinType> $this, KotlinType value) {
+        long size = $this.allocationSize_I7RO_PI(value);
+        UniffiRustCallStatus status = new UniffiRustCallStatus();
+        RustBuffer.ByValue buf = UniffiLib.INSTANCE.ffi_matrix_sdk_base_rustbuffer_alloc(size, status);
+        Matrix_sdk_baseKt._access$uniffiCheckCallStatus(status);
+        Pointer data = buf.data;
+        if (data != null) {
+            try {
+                // The view spans the full capacity; write must stay inside the reserved estimate.
+                ByteBuffer bbuf = data.getByteBuffer(0L, buf.capacity);
+                bbuf.order(ByteOrder.BIG_ENDIAN);
+                $this.write(value, bbuf);
+                // Only the written bytes count as len.
+                buf.writeField("len", Long.valueOf(bbuf.position()));
+                return buf;
+            } catch (Throwable e) {
+                // A failed write frees the Rust allocation before the error propagates.
+                RustBuffer$Companion.free$sdk_android_release(buf);
+                throw e;
+            }
+        }
+        // No memory was allocated behind the buffer
+        CharacterReader$$ExternalSyntheticLambda5.m((Object) UnsignedKt.ulongToString(10, size));
+        return null;
+    }
+}

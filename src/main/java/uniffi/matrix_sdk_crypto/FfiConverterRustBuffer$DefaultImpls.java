@@ -1,0 +1,47 @@
+package uniffi.matrix_sdk_crypto;
+
+import com.sun.jna.Pointer;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+import kotlin.UnsignedKt;
+
+import org.jsoup.parser.CharacterReader$$ExternalSyntheticLambda5;
+
+public abstract class FfiConverterRustBuffer$DefaultImpls {
+    /**
+     * Allocates a Rust buffer of the size the converter estimates, then writes the value into it.
+     * The estimate must be at least the bytes written, because the view is capped at that
+     * capacity.
+     */
+    public static <KotlinType> RustBuffer.ByValue lowerIntoRustBuffer(FfiConverterRustBuffer<KotlinType> ffiConverterRustBuffer, KotlinType kotlinType) {
+        RustBuffer$Companion companion = RustBuffer.Companion;
+        long allocationSize_I7RO_PI = ffiConverterRustBuffer.allocationSize_I7RO_PI(kotlinType);
+        companion.getClass();
+        UniffiRustCallStatus status = new UniffiRustCallStatus();
+        RustBuffer.ByValue rustBuffer = UniffiLib.INSTANCE.ffi_matrix_sdk_crypto_rustbuffer_alloc(allocationSize_I7RO_PI, status);
+        Matrix_sdk_cryptoKt._access$uniffiCheckCallStatus(status);
+        Pointer pointer = rustBuffer.data;
+        if (pointer != null) {
+            try {
+                ByteBuffer byteBuffer = pointer.getByteBuffer(0L, rustBuffer.capacity);
+                // Fixed to big-endian so the written layout does not depend on the order the view
+                // comes with.
+                byteBuffer.order(ByteOrder.BIG_ENDIAN);
+                ffiConverterRustBuffer.write(kotlinType, byteBuffer);
+                // len is the number of bytes actually written, which can be less than the
+                // capacity.
+                rustBuffer.writeField("len", Long.valueOf(byteBuffer.position()));
+                return rustBuffer;
+            } catch (Throwable throwable) {
+                RustBuffer.Companion.getClass();
+                RustBuffer$Companion.free$sdk_android_release(rustBuffer);
+                throw throwable;
+            }
+        }
+        // The allocation returned no data pointer
+        CharacterReader$$ExternalSyntheticLambda5.m((Object) UnsignedKt.ulongToString(10, allocationSize_I7RO_PI));
+        return null;
+    }
+}

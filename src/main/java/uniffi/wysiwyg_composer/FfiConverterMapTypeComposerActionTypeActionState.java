@@ -1,0 +1,89 @@
+package uniffi.wysiwyg_composer;
+
+import com.sun.jna.Union$$ExternalSyntheticBUOutline0;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.ULong;
+import kotlin.collections.builders.MapBuilder;
+
+import okio.Okio;
+
+public final class FfiConverterMapTypeComposerActionTypeActionState implements FfiConverterRustBuffer {
+    public static final FfiConverterMapTypeComposerActionTypeActionState INSTANCE = new FfiConverterMapTypeComposerActionTypeActionState();
+
+    @Override
+    public final Object liftFromRustBuffer(RustBuffer.ByValue byValue) {
+        return (Map<ComposerAction, ? extends ActionState>) FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, byValue);
+    }
+
+    @Override
+    public final void write(Object o, ByteBuffer buf) {
+        Map value = (Map) o;
+        // A null map, key or value throws here before any bytes for it are written.
+        value.getClass();
+        buf.putInt(value.size());
+        for (Map.Entry entry : (Set<Map.Entry>) value.entrySet()) {
+            ComposerAction key = (ComposerAction) entry.getKey();
+            ActionState state = (ActionState) entry.getValue();
+            key.getClass();
+            buf.putInt(key.ordinal() + 1);
+            state.getClass();
+            buf.putInt(state.ordinal() + 1);
+        }
+    }
+
+    /**
+     * Mirrors write. Tags are 1-based, so a tag of 0 or one past values() hits the catch and
+     * returns null. A repeated key keeps the later value.
+     */
+    public static MapBuilder read_2(ByteBuffer buf) {
+        int size = buf.getInt();
+        MapBuilder builder = new MapBuilder(size);
+        for (int index = 0; index < size; index++) {
+            ComposerAction action;
+            try {
+                // The order of values() must match the ordinal order used by write and by the
+                // other side.
+                action = ComposerAction.values()[buf.getInt() - 1];
+            } catch (IndexOutOfBoundsException e) {
+                Union$$ExternalSyntheticBUOutline0.m("invalid enum value, something is very wrong!!", e);
+                return null;
+            }
+            ActionState state;
+            try {
+                state = ActionState.values()[buf.getInt() - 1];
+            } catch (IndexOutOfBoundsException e) {
+                Union$$ExternalSyntheticBUOutline0.m("invalid enum value, something is very wrong!!", e);
+                return null;
+            }
+            builder.put(action, state);
+        }
+        return builder.build();
+    }
+
+    @Override
+    public final Object read(ByteBuffer buf) {
+        return read_2(buf);
+    }
+
+    @Override
+    public final long allocationSize_I7RO_PI(Object o) {
+        Map value = (Map) o;
+        value.getClass();
+        ArrayList arrayList = new ArrayList<>(value.size());
+        for (Map.Entry entry : (Set<Map.Entry>) value.entrySet()) {
+            ComposerAction key = (ComposerAction) entry.getKey();
+            ActionState state = (ActionState) entry.getValue();
+            key.getClass();
+            state.getClass();
+            // Each entry holds two 4-byte enum ordinals
+            arrayList.add(new ULong(8L));
+        }
+        // For example, 3 entries need 3 × 8 + 4 = 28 bytes.
+        return Okio.sumOfULong(arrayList) + 4L;
+    }
+}

@@ -1,0 +1,72 @@
+package uniffi.wysiwyg_composer;
+
+import androidx.compose.material.SurfaceKt$$ExternalSyntheticOutline0;
+import androidx.compose.material3.ChipKt$$ExternalSyntheticOutline0;
+import androidx.work.OperationKt$$ExternalSyntheticLambda0;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.text.Charsets;
+import kotlin.text.HexExtensionsKt$$ExternalSyntheticOutline0;
+
+import okio.Okio;
+
+public final class FfiConverterSequenceTypeAttribute implements FfiConverterRustBuffer {
+    public static final FfiConverterSequenceTypeAttribute INSTANCE = new FfiConverterSequenceTypeAttribute();
+
+    @Override
+    public final Object liftFromRustBuffer(RustBuffer.ByValue byValue) {
+        return (List<? extends Attribute>) FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, byValue);
+    }
+
+    @Override
+    public final void write(Object o, ByteBuffer buf) {
+        Iterator iterator = ChipKt$$ExternalSyntheticOutline0.m((List) o, buf);
+        while (iterator.hasNext()) {
+            Attribute attribute = (Attribute) iterator.next();
+            attribute.getClass();
+            FfiConverterString.write(attribute.getKey(), buf);
+            FfiConverterString.write(attribute.getValue(), buf);
+        }
+    }
+
+    @Override
+    public final Object read(ByteBuffer buf) {
+        // Mirrors write. Each attribute is a key and then a value, each with a 4-byte length and
+        // UTF-8 bytes.
+        int i = buf.getInt();
+        ArrayList arrayList = new ArrayList<>(i);
+        for (int i2 = 0; i2 < i; i2++) {
+            byte[] keyBytes = new byte[buf.getInt()];
+            buf.get(keyBytes);
+            Charset charset = Charsets.UTF_8;
+            String key = new String(keyBytes, charset);
+            byte[] valueBytes = new byte[buf.getInt()];
+            String value = SurfaceKt$$ExternalSyntheticOutline0.m(buf, valueBytes, valueBytes, charset);
+            arrayList.add(new Attribute(key, value));
+        }
+        return arrayList;
+    }
+
+    @Override
+    public final long allocationSize_I7RO_PI(Object o) {
+        Iterable value = (List) o;
+        value.getClass();
+        ArrayList arrayList = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(value, 10));
+        for (Attribute attribute : (Iterable<Attribute>) value) {
+            attribute.getClass();
+            // Uses the same 3-bytes-per-char bound as plain strings. A key "id" gives 2 × 3 + 4 =
+            // 10.
+            long keySize = attribute.getKey().length() * 3L + 4L;
+            OperationKt$$ExternalSyntheticLambda0.m(HexExtensionsKt$$ExternalSyntheticOutline0.m(attribute.getValue()
+                    .length(), 3L, 4L, keySize), arrayList);
+        }
+        // The extra 4 bytes cover the element count written before the attributes.
+        return Okio.sumOfULong(arrayList) + 4L;
+    }
+}

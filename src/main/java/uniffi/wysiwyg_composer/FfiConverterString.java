@@ -1,0 +1,40 @@
+package uniffi.wysiwyg_composer;
+
+import androidx.camera.camera2.pipe.CameraGraph$Config$$ExternalSyntheticOutline0;
+import androidx.compose.foundation.ClickableKt$$ExternalSyntheticOutline0;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.CodingErrorAction;
+
+import kotlin.text.Charsets;
+
+public abstract class FfiConverterString implements FfiConverter<String, RustBuffer.ByValue> {
+    /**
+     * A null value throws before encoding. The encoder is given REPORT, so malformed UTF-16 fails
+     * instead of writing replacement characters.
+     */
+    public static void write(String value, ByteBuffer buf) {
+        value.getClass();
+        ByteBuffer encoded = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(),
+                CodingErrorAction.REPORT, value);
+        ClickableKt$$ExternalSyntheticOutline0.m(encoded, buf, encoded);
+    }
+
+    /**
+     * Unlike write, this sizes the buffer to the exact encoded byte count and copies only the
+     * bytes, with no length prefix.
+     */
+    public static RustBuffer.ByValue lower(String value) {
+        value.getClass();
+        ByteBuffer encoded = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(),
+                CodingErrorAction.REPORT, value);
+        RustBuffer$Companion companion = RustBuffer.Companion;
+        long size = encoded.limit();
+        companion.getClass();
+        RustBuffer.ByValue rustBuffer = RustBuffer$Companion.alloc_VKZWuLQ$library_release(size);
+        ByteBuffer target = rustBuffer.asByteBuffer();
+        target.getClass();
+        target.put(encoded);
+        return rustBuffer;
+    }
+}
