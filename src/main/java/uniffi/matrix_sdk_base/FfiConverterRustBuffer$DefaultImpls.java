@@ -36,7 +36,7 @@ public abstract class FfiConverterRustBuffer$DefaultImpls {
             }
         }
         // No memory was allocated behind the buffer
-        CharacterReader$$ExternalSyntheticLambda5.m((Object) UnsignedKt.ulongToString(10, size));
+        CharacterReader$$ExternalSyntheticLambda5.m((Object) UnsignedKt.ulongToString(size, 10));
         return null;
     }
 }

@@ -31,11 +31,11 @@ public final class FfiConverterTypeBackgroundTaskFailureReason {
                 byteBuffer.get(secondBytes);
                 second = new String(secondBytes, Charsets.UTF_8);
             }
-            return new BackgroundTaskFailureReason$Panic(first, second);
+            return new BackgroundTaskFailureReason.Panic(first, second);
         }
         if (ordinal != 2) {
             if (ordinal == 3) {
-                return BackgroundTaskFailureReason$EarlyTermination.INSTANCE;
+                return BackgroundTaskFailureReason.EarlyTermination.INSTANCE;
             }
             RangesKt$$ExternalSyntheticBUOutline0.m$1("invalid enum value, something is very wrong!!");
             return null;
@@ -44,6 +44,6 @@ public final class FfiConverterTypeBackgroundTaskFailureReason {
         // bytes.
         byte[] bytes = new byte[byteBuffer.getInt()];
         byteBuffer.get(bytes);
-        return new BackgroundTaskFailureReason$Error(new String(bytes, Charsets.UTF_8));
+        return new BackgroundTaskFailureReason.Error(new String(bytes, Charsets.UTF_8));
     }
 }

@@ -41,7 +41,7 @@ public abstract class FfiConverterRustBuffer$DefaultImpls {
             }
         }
         // The allocation returned no data pointer
-        CharacterReader$$ExternalSyntheticLambda5.m((Object) UnsignedKt.ulongToString(10, allocationSize_I7RO_PI));
+        CharacterReader$$ExternalSyntheticLambda5.m((Object) UnsignedKt.ulongToString(allocationSize_I7RO_PI, 10));
         return null;
     }
 }

@@ -7,10 +7,10 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.ULong;
+import androidx.work.OperationKt$$ExternalSyntheticLambda0;
 import kotlin.collections.builders.MapBuilder;
 
-import okio.Okio;
+import kotlin.collections.UCollectionsKt;
 
 public final class FfiConverterMapTypeComposerActionTypeActionState implements FfiConverterRustBuffer {
     public static final FfiConverterMapTypeComposerActionTypeActionState INSTANCE = new FfiConverterMapTypeComposerActionTypeActionState();
@@ -40,7 +40,7 @@ public final class FfiConverterMapTypeComposerActionTypeActionState implements F
      * Mirrors write. Tags are 1-based, so a tag of 0 or one past values() hits the catch and
      * returns null. A repeated key keeps the later value.
      */
-    public static MapBuilder read_2(ByteBuffer buf) {
+    public static Map read_2(ByteBuffer buf) {
         int size = buf.getInt();
         MapBuilder builder = new MapBuilder(size);
         for (int index = 0; index < size; index++) {
@@ -81,9 +81,9 @@ public final class FfiConverterMapTypeComposerActionTypeActionState implements F
             key.getClass();
             state.getClass();
             // Each entry holds two 4-byte enum ordinals
-            arrayList.add(new ULong(8L));
+            OperationKt$$ExternalSyntheticLambda0.m(8L, arrayList);
         }
         // For example, 3 entries need 3 × 8 + 4 = 28 bytes.
-        return Okio.sumOfULong(arrayList) + 4L;
+        return UCollectionsKt.sumOfULong(arrayList) + 4L;
     }
 }

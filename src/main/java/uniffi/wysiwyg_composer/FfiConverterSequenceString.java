@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 
-import okio.Okio;
+import kotlin.collections.UCollectionsKt;
 
 public final class FfiConverterSequenceString implements FfiConverterRustBuffer {
     public static final FfiConverterSequenceString INSTANCE = new FfiConverterSequenceString();
@@ -64,12 +64,12 @@ public final class FfiConverterSequenceString implements FfiConverterRustBuffer 
      */
     public final long allocationSize_I7RO_PI(List<String> value) {
         value.getClass();
-        ArrayList arrayList = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(value, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
         for (String str : value) {
             str.getClass();
             OperationKt$$ExternalSyntheticLambda0.m(str.length() * 3L + 4L, arrayList);
         }
-        return Okio.sumOfULong(arrayList) + 4L;
+        return UCollectionsKt.sumOfULong(arrayList) + 4L;
     }
 
     @Override

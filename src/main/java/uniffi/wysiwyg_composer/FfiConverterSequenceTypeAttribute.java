@@ -10,11 +10,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 import kotlin.text.HexExtensionsKt$$ExternalSyntheticOutline0;
 
-import okio.Okio;
+import kotlin.collections.UCollectionsKt;
 
 public final class FfiConverterSequenceTypeAttribute implements FfiConverterRustBuffer {
     public static final FfiConverterSequenceTypeAttribute INSTANCE = new FfiConverterSequenceTypeAttribute();
@@ -57,7 +57,7 @@ public final class FfiConverterSequenceTypeAttribute implements FfiConverterRust
     public final long allocationSize_I7RO_PI(Object o) {
         Iterable value = (List) o;
         value.getClass();
-        ArrayList arrayList = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(value, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
         for (Attribute attribute : (Iterable<Attribute>) value) {
             attribute.getClass();
             // Uses the same 3-bytes-per-char bound as plain strings. A key "id" gives 2 × 3 + 4 =
@@ -67,6 +67,6 @@ public final class FfiConverterSequenceTypeAttribute implements FfiConverterRust
                     .length(), 3L, 4L, keySize), arrayList);
         }
         // The extra 4 bytes cover the element count written before the attributes.
-        return Okio.sumOfULong(arrayList) + 4L;
+        return UCollectionsKt.sumOfULong(arrayList) + 4L;
     }
 }

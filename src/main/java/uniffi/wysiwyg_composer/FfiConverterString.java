@@ -28,10 +28,10 @@ public abstract class FfiConverterString implements FfiConverter<String, RustBuf
         value.getClass();
         ByteBuffer encoded = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(),
                 CodingErrorAction.REPORT, value);
-        RustBuffer$Companion companion = RustBuffer.Companion;
+        RustBuffer.Companion companion = RustBuffer.Companion;
         long size = encoded.limit();
         companion.getClass();
-        RustBuffer.ByValue rustBuffer = RustBuffer$Companion.alloc_VKZWuLQ$library_release(size);
+        RustBuffer.ByValue rustBuffer = companion.alloc_VKZWuLQ$library_release(size);
         ByteBuffer target = rustBuffer.asByteBuffer();
         target.getClass();
         target.put(encoded);

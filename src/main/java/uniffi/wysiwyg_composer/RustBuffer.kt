@@ -13,6 +13,8 @@ open class RustBuffer : Structure() {
     @JvmField var len: Int = 0
     @JvmField var data: Pointer? = null
 
+    fun asByteBuffer(): java.nio.ByteBuffer? = data?.getByteBuffer(0, len.toLong())?.order(java.nio.ByteOrder.BIG_ENDIAN)
+
     /**
      * These nested variants let JNA pass either the struct itself or a pointer to it.
      */
@@ -20,6 +22,7 @@ open class RustBuffer : Structure() {
     class ByReference: RustBuffer(), Structure.ByReference
 
     companion object {
+        @JvmName("alloc_VKZWuLQ\$library_release")
         internal fun alloc(size: ULong = 0UL): RustBuffer.ByValue {
             val status = UniffiRustCallStatus()
             // Note: need to convert the size to a `Long` value to make this work with JVM.
@@ -33,6 +36,7 @@ open class RustBuffer : Structure() {
             return buffer
         }
 
+        @JvmName("free\$library_release")
         internal fun free(buf: RustBuffer.ByValue) {
             val status = UniffiRustCallStatus()
             UniffiLib.INSTANCE.ffi_uniffi_wysiwyg_composer_rustbuffer_free(buf, status)

@@ -1,0 +1,17 @@
+package uniffi.matrix_sdk_base;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Converts values to the bytes of a native buffer. Each converter sizes and writes its values;
+ * lowering into a newly allocated buffer is shared by all of them.
+ */
+public interface FfiConverterRustBuffer<KotlinType> {
+    long allocationSize_I7RO_PI(KotlinType value);
+
+    void write(KotlinType value, ByteBuffer buf);
+
+    default RustBuffer.ByValue lowerIntoRustBuffer(KotlinType value) {
+        return FfiConverterRustBuffer$DefaultImpls.lowerIntoRustBuffer(this, value);
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * The package's top-level function: the name of the native library the bindings load.
+ */
+package uniffi.matrix_sdk_contentscanner
+
+internal fun findLibraryName(): String = "matrix_sdk_ffi"
