@@ -3,7 +3,7 @@ package org.maplibre.compose.layers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.HexFormatKt;
+import org.maplibre.compose.util.UtilKt;
 
 import org.maplibre.android.style.expressions.Expression;
 import org.maplibre.android.style.layers.LayoutPropertyValue;
@@ -50,7 +50,7 @@ public final class LayerNodeLambda1 implements Function2 {
                 layerNode.getClass();
                 ((CircleLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer filterLayer = ((CircleLayer) layerNode.layer).impl;
-                Expression mLNExpression = HexFormatKt.toMLNExpression(filter);
+                Expression mLNExpression = UtilKt.toMLNExpression(filter);
                 // Without a filter expression every feature matches.
                 if (mLNExpression == null) {
                     mLNExpression = new Expression.ExpressionLiteral(Boolean.TRUE);
@@ -78,7 +78,7 @@ public final class LayerNodeLambda1 implements Function2 {
                 org.maplibre.android.style.layers.Layer sortKeyLayer = ((CircleLayer) layerNode.layer).impl;
                 // Sort key is a layout property. The converted expression is passed as returned,
                 // without the literal-true substitution used for the filter.
-                LayoutPropertyValue<Expression> circleSortKey = new LayoutPropertyValue<>("circle-sort-key", HexFormatKt.toMLNExpression(sortKey));
+                LayoutPropertyValue<Expression> circleSortKey = new LayoutPropertyValue<>("circle-sort-key", UtilKt.toMLNExpression(sortKey));
                 sortKeyLayer.setProperties(new LayoutPropertyValue[]{circleSortKey});
                 return unit;
             // Cases 4 to 14 share one shape: convert the compiled expression and set a single
@@ -89,7 +89,7 @@ public final class LayerNodeLambda1 implements Function2 {
                 layerNode.getClass();
                 ((CircleLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer radiusLayer = ((CircleLayer) layerNode.layer).impl;
-                PaintPropertyValue<Expression> circleRadius = new PaintPropertyValue<>("circle-radius", HexFormatKt.toMLNExpression(radius));
+                PaintPropertyValue<Expression> circleRadius = new PaintPropertyValue<>("circle-radius", UtilKt.toMLNExpression(radius));
                 radiusLayer.setProperties(new PaintPropertyValue[]{circleRadius});
                 return unit;
             case 5:
@@ -97,7 +97,7 @@ public final class LayerNodeLambda1 implements Function2 {
                 layerNode.getClass();
                 ((CircleLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer colorLayer = ((CircleLayer) layerNode.layer).impl;
-                PaintPropertyValue<Expression> circleColor = new PaintPropertyValue<>("circle-color", HexFormatKt.toMLNExpression(color));
+                PaintPropertyValue<Expression> circleColor = new PaintPropertyValue<>("circle-color", UtilKt.toMLNExpression(color));
                 colorLayer.setProperties(new PaintPropertyValue[]{circleColor});
                 return unit;
             case 6:
@@ -105,7 +105,7 @@ public final class LayerNodeLambda1 implements Function2 {
                 layerNode.getClass();
                 ((CircleLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer blurLayer = ((CircleLayer) layerNode.layer).impl;
-                PaintPropertyValue<Expression> circleBlur = new PaintPropertyValue<>("circle-blur", HexFormatKt.toMLNExpression(blur));
+                PaintPropertyValue<Expression> circleBlur = new PaintPropertyValue<>("circle-blur", UtilKt.toMLNExpression(blur));
                 blurLayer.setProperties(new PaintPropertyValue[]{circleBlur});
                 return unit;
             case 7:
@@ -113,7 +113,7 @@ public final class LayerNodeLambda1 implements Function2 {
                 layerNode.getClass();
                 ((CircleLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer opacityLayer = ((CircleLayer) layerNode.layer).impl;
-                PaintPropertyValue<Expression> circleOpacity = new PaintPropertyValue<>("circle-opacity", HexFormatKt.toMLNExpression(opacity));
+                PaintPropertyValue<Expression> circleOpacity = new PaintPropertyValue<>("circle-opacity", UtilKt.toMLNExpression(opacity));
                 opacityLayer.setProperties(new PaintPropertyValue[]{circleOpacity});
                 return unit;
             case 8:
@@ -121,7 +121,7 @@ public final class LayerNodeLambda1 implements Function2 {
                 layerNode.getClass();
                 ((CircleLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer translateLayer = ((CircleLayer) layerNode.layer).impl;
-                PaintPropertyValue<Expression> circleTranslate = new PaintPropertyValue<>("circle-translate", HexFormatKt.toMLNExpression(translate));
+                PaintPropertyValue<Expression> circleTranslate = new PaintPropertyValue<>("circle-translate", UtilKt.toMLNExpression(translate));
                 translateLayer.setProperties(new PaintPropertyValue[]{circleTranslate});
                 return unit;
             case 9:
@@ -129,7 +129,7 @@ public final class LayerNodeLambda1 implements Function2 {
                 layerNode.getClass();
                 ((CircleLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer translateAnchorLayer = ((CircleLayer) layerNode.layer).impl;
-                PaintPropertyValue<Expression> circleTranslateAnchor = new PaintPropertyValue<>("circle-translate-anchor", HexFormatKt.toMLNExpression(translateAnchor));
+                PaintPropertyValue<Expression> circleTranslateAnchor = new PaintPropertyValue<>("circle-translate-anchor", UtilKt.toMLNExpression(translateAnchor));
                 translateAnchorLayer.setProperties(new PaintPropertyValue[]{circleTranslateAnchor});
                 return unit;
             case 10:
@@ -137,7 +137,7 @@ public final class LayerNodeLambda1 implements Function2 {
                 layerNode.getClass();
                 ((CircleLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer pitchScaleLayer = ((CircleLayer) layerNode.layer).impl;
-                PaintPropertyValue<Expression> circlePitchScale = new PaintPropertyValue<>("circle-pitch-scale", HexFormatKt.toMLNExpression(pitchScale));
+                PaintPropertyValue<Expression> circlePitchScale = new PaintPropertyValue<>("circle-pitch-scale", UtilKt.toMLNExpression(pitchScale));
                 pitchScaleLayer.setProperties(new PaintPropertyValue[]{circlePitchScale});
                 return unit;
             case 11:
@@ -145,7 +145,7 @@ public final class LayerNodeLambda1 implements Function2 {
                 layerNode.getClass();
                 ((CircleLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer pitchAlignmentLayer = ((CircleLayer) layerNode.layer).impl;
-                PaintPropertyValue<Expression> circlePitchAlignment = new PaintPropertyValue<>("circle-pitch-alignment", HexFormatKt.toMLNExpression(pitchAlignment));
+                PaintPropertyValue<Expression> circlePitchAlignment = new PaintPropertyValue<>("circle-pitch-alignment", UtilKt.toMLNExpression(pitchAlignment));
                 pitchAlignmentLayer.setProperties(new PaintPropertyValue[]{circlePitchAlignment});
                 return unit;
             case 12:
@@ -153,7 +153,7 @@ public final class LayerNodeLambda1 implements Function2 {
                 layerNode.getClass();
                 ((CircleLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer strokeWidthLayer = ((CircleLayer) layerNode.layer).impl;
-                PaintPropertyValue<Expression> circleStrokeWidth = new PaintPropertyValue<>("circle-stroke-width", HexFormatKt.toMLNExpression(strokeWidth));
+                PaintPropertyValue<Expression> circleStrokeWidth = new PaintPropertyValue<>("circle-stroke-width", UtilKt.toMLNExpression(strokeWidth));
                 strokeWidthLayer.setProperties(new PaintPropertyValue[]{circleStrokeWidth});
                 return unit;
             case 13:
@@ -161,7 +161,7 @@ public final class LayerNodeLambda1 implements Function2 {
                 layerNode.getClass();
                 ((CircleLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer strokeColorLayer = ((CircleLayer) layerNode.layer).impl;
-                PaintPropertyValue<Expression> circleStrokeColor = new PaintPropertyValue<>("circle-stroke-color", HexFormatKt.toMLNExpression(strokeColor));
+                PaintPropertyValue<Expression> circleStrokeColor = new PaintPropertyValue<>("circle-stroke-color", UtilKt.toMLNExpression(strokeColor));
                 strokeColorLayer.setProperties(new PaintPropertyValue[]{circleStrokeColor});
                 return unit;
             case 14:
@@ -169,7 +169,7 @@ public final class LayerNodeLambda1 implements Function2 {
                 layerNode.getClass();
                 ((CircleLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer strokeOpacityLayer = ((CircleLayer) layerNode.layer).impl;
-                PaintPropertyValue<Expression> circleStrokeOpacity = new PaintPropertyValue<>("circle-stroke-opacity", HexFormatKt.toMLNExpression(strokeOpacity));
+                PaintPropertyValue<Expression> circleStrokeOpacity = new PaintPropertyValue<>("circle-stroke-opacity", UtilKt.toMLNExpression(strokeOpacity));
                 strokeOpacityLayer.setProperties(new PaintPropertyValue[]{circleStrokeOpacity});
                 return unit;
             case 15:
@@ -213,7 +213,7 @@ public final class LayerNodeLambda1 implements Function2 {
                 // Cases 19 and 21 to 25 set icon layout properties and wrap them in
                 // LayoutPropertyValue. Cases 26 to 28 set icon paint properties and wrap them in
                 // PaintPropertyValue, following the style spec's split for each name.
-                LayoutPropertyValue<Expression> iconRotate = new LayoutPropertyValue<>("icon-rotate", HexFormatKt.toMLNExpression(rotate));
+                LayoutPropertyValue<Expression> iconRotate = new LayoutPropertyValue<>("icon-rotate", UtilKt.toMLNExpression(rotate));
                 rotateLayer.setProperties(new LayoutPropertyValue[]{iconRotate});
                 return unit;
             case 20:
@@ -230,7 +230,7 @@ public final class LayerNodeLambda1 implements Function2 {
                 layerNode.getClass();
                 ((SymbolLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer paddingLayer = ((SymbolLayer) layerNode.layer).impl;
-                LayoutPropertyValue<Expression> iconPadding = new LayoutPropertyValue<>("icon-padding", HexFormatKt.toMLNExpression(padding));
+                LayoutPropertyValue<Expression> iconPadding = new LayoutPropertyValue<>("icon-padding", UtilKt.toMLNExpression(padding));
                 paddingLayer.setProperties(new LayoutPropertyValue[]{iconPadding});
                 return unit;
             case 22:
@@ -238,7 +238,7 @@ public final class LayerNodeLambda1 implements Function2 {
                 layerNode.getClass();
                 ((SymbolLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer keepUprightLayer = ((SymbolLayer) layerNode.layer).impl;
-                LayoutPropertyValue<Expression> iconKeepUpright = new LayoutPropertyValue<>("icon-keep-upright", HexFormatKt.toMLNExpression(keepUpright));
+                LayoutPropertyValue<Expression> iconKeepUpright = new LayoutPropertyValue<>("icon-keep-upright", UtilKt.toMLNExpression(keepUpright));
                 keepUprightLayer.setProperties(new LayoutPropertyValue[]{iconKeepUpright});
                 return unit;
             case 23:
@@ -246,7 +246,7 @@ public final class LayerNodeLambda1 implements Function2 {
                 layerNode.getClass();
                 ((SymbolLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer offsetLayer = ((SymbolLayer) layerNode.layer).impl;
-                LayoutPropertyValue<Expression> iconOffset = new LayoutPropertyValue<>("icon-offset", HexFormatKt.toMLNExpression(offset));
+                LayoutPropertyValue<Expression> iconOffset = new LayoutPropertyValue<>("icon-offset", UtilKt.toMLNExpression(offset));
                 offsetLayer.setProperties(new LayoutPropertyValue[]{iconOffset});
                 return unit;
             case 24:
@@ -254,7 +254,7 @@ public final class LayerNodeLambda1 implements Function2 {
                 layerNode.getClass();
                 ((SymbolLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer anchorLayer = ((SymbolLayer) layerNode.layer).impl;
-                LayoutPropertyValue<Expression> iconAnchor = new LayoutPropertyValue<>("icon-anchor", HexFormatKt.toMLNExpression(anchor));
+                LayoutPropertyValue<Expression> iconAnchor = new LayoutPropertyValue<>("icon-anchor", UtilKt.toMLNExpression(anchor));
                 anchorLayer.setProperties(new LayoutPropertyValue[]{iconAnchor});
                 return unit;
             case 25:
@@ -262,7 +262,7 @@ public final class LayerNodeLambda1 implements Function2 {
                 layerNode.getClass();
                 ((SymbolLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer symbolPitchAlignmentLayer = ((SymbolLayer) layerNode.layer).impl;
-                LayoutPropertyValue<Expression> iconPitchAlignment = new LayoutPropertyValue<>("icon-pitch-alignment", HexFormatKt.toMLNExpression(symbolPitchAlignment));
+                LayoutPropertyValue<Expression> iconPitchAlignment = new LayoutPropertyValue<>("icon-pitch-alignment", UtilKt.toMLNExpression(symbolPitchAlignment));
                 symbolPitchAlignmentLayer.setProperties(new LayoutPropertyValue[]{iconPitchAlignment});
                 return unit;
             case 26:
@@ -270,7 +270,7 @@ public final class LayerNodeLambda1 implements Function2 {
                 layerNode.getClass();
                 ((SymbolLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer symbolOpacityLayer = ((SymbolLayer) layerNode.layer).impl;
-                PaintPropertyValue<Expression> iconOpacity = new PaintPropertyValue<>("icon-opacity", HexFormatKt.toMLNExpression(symbolOpacity));
+                PaintPropertyValue<Expression> iconOpacity = new PaintPropertyValue<>("icon-opacity", UtilKt.toMLNExpression(symbolOpacity));
                 symbolOpacityLayer.setProperties(new PaintPropertyValue[]{iconOpacity});
                 return unit;
             case 27:
@@ -278,7 +278,7 @@ public final class LayerNodeLambda1 implements Function2 {
                 layerNode.getClass();
                 ((SymbolLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer symbolColorLayer = ((SymbolLayer) layerNode.layer).impl;
-                PaintPropertyValue<Expression> iconColor = new PaintPropertyValue<>("icon-color", HexFormatKt.toMLNExpression(symbolColor));
+                PaintPropertyValue<Expression> iconColor = new PaintPropertyValue<>("icon-color", UtilKt.toMLNExpression(symbolColor));
                 symbolColorLayer.setProperties(new PaintPropertyValue[]{iconColor});
                 return unit;
             case 28:
@@ -286,7 +286,7 @@ public final class LayerNodeLambda1 implements Function2 {
                 layerNode.getClass();
                 ((SymbolLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer haloColorLayer = ((SymbolLayer) layerNode.layer).impl;
-                PaintPropertyValue<Expression> iconHaloColor = new PaintPropertyValue<>("icon-halo-color", HexFormatKt.toMLNExpression(haloColor));
+                PaintPropertyValue<Expression> iconHaloColor = new PaintPropertyValue<>("icon-halo-color", UtilKt.toMLNExpression(haloColor));
                 haloColorLayer.setProperties(new PaintPropertyValue[]{iconHaloColor});
                 return unit;
             default:
@@ -296,7 +296,7 @@ public final class LayerNodeLambda1 implements Function2 {
                 layerNode.getClass();
                 ((SymbolLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer allowOverlapLayer = ((SymbolLayer) layerNode.layer).impl;
-                LayoutPropertyValue<Expression> iconAllowOverlap = new LayoutPropertyValue<>("icon-allow-overlap", HexFormatKt.toMLNExpression(allowOverlap));
+                LayoutPropertyValue<Expression> iconAllowOverlap = new LayoutPropertyValue<>("icon-allow-overlap", UtilKt.toMLNExpression(allowOverlap));
                 allowOverlapLayer.setProperties(new LayoutPropertyValue[]{iconAllowOverlap});
                 return unit;
         }
