@@ -12,7 +12,6 @@ import android.content.Context
 import android.text.TextUtils
 
 import androidx.compose.ui.text.input.OffsetMapping
-import androidx.emoji2.text.EmojiProcessor
 import androidx.emoji2.text.TypefaceEmojiRasterizer
 import androidx.sqlite.db.SupportSQLiteProgram
 import androidx.sqlite.db.SupportSQLiteQuery
@@ -20,6 +19,7 @@ import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
+import androidx.work.workDataOf
 
 import chat.impuls.app.R
 
@@ -36,12 +36,9 @@ import io.element.android.libraries.workmanager.api.workManagerTag
 
 import java.util.concurrent.TimeUnit
 
-import kotlinx.datetime.internal.format.parser.NumberConsumptionError
-
 import timber.log.Timber
 
-public open class Symbol : EmojiProcessor.EmojiProcessCallback<Any>, SupportSQLiteQuery, OffsetMapping,
-    WorkManagerRequestBuilder, NumberConsumptionError {
+public open class Symbol : SupportSQLiteQuery, OffsetMapping, WorkManagerRequestBuilder {
     // Selects which of the roles this instance plays (see toString).
     @JvmField
     val classId: Int
@@ -53,6 +50,9 @@ public open class Symbol : EmojiProcessor.EmojiProcessCallback<Any>, SupportSQLi
         this.classId = classId
         this.symbol = symbol
     }
+
+    // kotlinx-coroutines builds its own markers with this one; classId 0 renders them as <symbol>.
+    constructor(symbol: String) : this(symbol, 0)
 
     constructor(classId: Int, symbol: String?, unused: Boolean) {
         this.classId = classId
@@ -79,7 +79,7 @@ public open class Symbol : EmojiProcessor.EmojiProcessCallback<Any>, SupportSQLi
     val value: String?
         get() = symbol
 
-    override fun handleEmoji(
+    fun handleEmoji(
         charSequence: CharSequence?,
         start: Int,
         end: Int,
@@ -89,7 +89,7 @@ public open class Symbol : EmojiProcessor.EmojiProcessCallback<Any>, SupportSQLi
         // returns true so processing continues.
         return if (TextUtils.equals(charSequence!!.subSequence(start, end), symbol)) {
             // Keeps the glyph bits and marks the emoji as excluded.
-            rasterizer!!.mCache = rasterizer.mCache and 3 or 4
+            rasterizer!!.setExclusion(true)
             false
         } else {
             true
@@ -120,9 +120,9 @@ public open class Symbol : EmojiProcessor.EmojiProcessCallback<Any>, SupportSQLi
      * and storage is not low, with no network needed.
      */
     override suspend fun build(): Result<List<WorkManagerRequestWrapper>> {
-        val outputData = Data(mapOf(
+        val outputData = workDataOf(
             "session_id" to symbol
-        ))
+        )
 
         // Called for its check of the serialized data; the bytes are not used.
         Data.Companion.toByteArrayInternalV1(outputData)
@@ -165,6 +165,9 @@ public open class Symbol : EmojiProcessor.EmojiProcessCallback<Any>, SupportSQLi
     override val sql: String
         get() = symbol!!
 
+    override val argCount: Int
+        get() = 0
+
     // One separator is inserted after every group of four characters, but not after the last group.
     override fun originalToTransformed(offset: Int): Int {
         if (offset == 0) return 0
@@ -175,7 +178,7 @@ public open class Symbol : EmojiProcessor.EmojiProcessCallback<Any>, SupportSQLi
         } else offset + offset / 4
     }
 
-    override fun errorMessage(): String {
+    fun errorMessage(): String {
         return "expected '$symbol'"
     }
 
@@ -188,7 +191,7 @@ public open class Symbol : EmojiProcessor.EmojiProcessCallback<Any>, SupportSQLi
     /**
      * The callback itself is the result, so a caller can read symbol back after processing.
      */
-    override fun getResult(): Any = this
+    fun getResult(): Any = this
 
     /**
      * On success a share chooser opens with the permalink text and shows the error string if no
