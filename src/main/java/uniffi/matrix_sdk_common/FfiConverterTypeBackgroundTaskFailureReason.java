@@ -10,7 +10,7 @@ public final class FfiConverterTypeBackgroundTaskFailureReason {
 
     /**
      * Reads a 1-based 4-byte variant tag: 1 is Panic, 2 is Error and 3 is EarlyTermination. Any
-     * other tag goes to the failure helper, and null is returned.
+     * other tag goes to the failure helper, which throws.
      */
     public final Object read(ByteBuffer byteBuffer) {
         int ordinal = byteBuffer.getInt();

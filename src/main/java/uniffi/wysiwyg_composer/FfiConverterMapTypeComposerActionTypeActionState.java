@@ -38,7 +38,7 @@ public final class FfiConverterMapTypeComposerActionTypeActionState implements F
 
     /**
      * Mirrors write. Tags are 1-based, so a tag of 0 or one past values() hits the catch and
-     * returns null. A repeated key keeps the later value.
+     * throws. A repeated key keeps the later value.
      */
     public static Map read_2(ByteBuffer buf) {
         int size = buf.getInt();
