@@ -4,6 +4,7 @@ import androidx.camera.camera2.pipe.CameraGraph$Config$$ExternalSyntheticOutline
 import androidx.compose.foundation.ClickableKt$$ExternalSyntheticOutline0;
 import androidx.compose.material3.AppBarKt$$ExternalSyntheticOutline0;
 import androidx.compose.material3.ChipKt$$ExternalSyntheticOutline0;
+import androidx.work.OperationKt$$ExternalSyntheticLambda0;
 
 import coil3.decode.DecodeUtils$$ExternalSyntheticBUOutline0;
 
@@ -14,10 +15,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.ULong;
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 
-import okio.Okio;
+import kotlin.collections.UCollectionsKt;
 
 /**
  * Converts RoomListEntriesDynamicFilterKind to and from its buffer form. Each value is a 4-byte
@@ -47,15 +48,15 @@ public final class FfiConverterTypeRoomListEntriesDynamicFilterKind implements F
             }
             if (value instanceof RoomListEntriesDynamicFilterKind.Identifiers) {
                 List<String> identifiers = ((RoomListEntriesDynamicFilterKind.Identifiers) value).getIdentifiers();
-                ArrayList<ULong> arrayList = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(identifiers, 10));
+                ArrayList<ULong> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(identifiers, 10));
                 for (String it : identifiers) {
                     // Each identifier costs a 4-byte length plus 3 bytes per char.
                     long lengthInBytes = ((long) 3) * ((long) it.length());
-                    arrayList.add(new ULong(lengthInBytes + 4L));
+                    OperationKt$$ExternalSyntheticLambda0.m(lengthInBytes + 4L, arrayList);
                 }
                 // The 8 is the tag plus the 4-byte count. For example, ["ab", "c"] gives 8 + (4 +
                 // 6) + (4 + 3) = 25.
-                return 8 + Okio.sumOfULong(arrayList);
+                return 8 + UCollectionsKt.sumOfULong(arrayList);
             } else if ((value instanceof RoomListEntriesDynamicFilterKind.NonSpace) || (value instanceof RoomListEntriesDynamicFilterKind.Space) || (value instanceof RoomListEntriesDynamicFilterKind.NonLeft) || (value instanceof RoomListEntriesDynamicFilterKind.Joined) || (value instanceof RoomListEntriesDynamicFilterKind.Unread) || (value instanceof RoomListEntriesDynamicFilterKind.Favourite) || (value instanceof RoomListEntriesDynamicFilterKind.LowPriority) || (value instanceof RoomListEntriesDynamicFilterKind.NonLowPriority) || (value instanceof RoomListEntriesDynamicFilterKind.NonFavorite) || (value instanceof RoomListEntriesDynamicFilterKind.Invite)) {
                 // These variants carry no payload and write only their tag.
                 return 4;

@@ -11,10 +11,10 @@ import java.nio.charset.CodingErrorAction;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.ULong;
+import androidx.work.OperationKt$$ExternalSyntheticLambda0;
 import kotlin.text.Charsets;
 
-import okio.Okio;
+import kotlin.collections.UCollectionsKt;
 
 /**
  * Converts RoomListException values to and from buffer form. Each value is a 4-byte tag from 1 to
@@ -49,11 +49,11 @@ public final class FfiConverterTypeRoomListError implements FfiConverterRustBuff
             ArrayList arrayList = new ArrayList();
             RoomListException.IncorrectRoomMembership incorrectRoomMembership = (RoomListException.IncorrectRoomMembership) value;
             for (Membership membership : incorrectRoomMembership.getExpected()) {
-                arrayList.add(new ULong(4L));
+                OperationKt$$ExternalSyntheticLambda0.m(4L, arrayList);
             }
             // The 12 covers tag, expected count and actual. For example, two expected memberships
             // give 12 + 8 = 20.
-            sumOfULong = 12 + Okio.sumOfULong(arrayList);
+            sumOfULong = 12 + UCollectionsKt.sumOfULong(arrayList);
         } else {
             DecodeUtils$$ExternalSyntheticBUOutline0.m$1();
             sum = 0;

@@ -65,8 +65,7 @@ public final class FfiConverterTypeTimelineConfiguration implements FfiConverter
             } else if (v3 instanceof TimelineEventFocusThreadMode$Automatic) {
                 size2 += 4 + 1; // sizeof(int) + sizeof(bool)
             } else {
-                // For a subtype not listed above, the helper is called and nothing is counted for
-                // this field.
+                // A subtype not listed above makes the helper throw.
                 DecodeUtils$$ExternalSyntheticBUOutline0.m$1();
                 size2 = 0;
             }
@@ -169,8 +168,7 @@ public final class FfiConverterTypeTimelineConfiguration implements FfiConverter
                         boolean hideThreadedEvents = buf.get() != 0;
                         threadMode = new TimelineEventFocusThreadMode$Automatic(hideThreadedEvents);
                     } else {
-                        // An unknown thread-mode tag is reported as an invalid enum value and
-                        // leaves focus null.
+                        // An unknown thread-mode tag throws as an invalid enum value.
                         RangesKt$$ExternalSyntheticBUOutline0.m$1("invalid enum value, something is very wrong!!");
                         focus = null;
                         break;
@@ -263,7 +261,6 @@ public final class FfiConverterTypeTimelineConfiguration implements FfiConverter
             dateDividerMode = DateDividerMode.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
             Union$$ExternalSyntheticBUOutline0.m("invalid enum value, something is very wrong!!", e);
-            // A bad enum here ends the read with null instead of building a partial configuration.
             return null;
         }
 
