@@ -15,7 +15,7 @@ public final class FfiConverterTypeSpaceRoomListPaginationState implements FfiCo
     @Override
     public final Object read(ByteBuffer byteBuffer) {
         // Tag 1 is Idle, followed by one byte where any non-zero value means endReached. Tag 2 is
-        // Loading. Other tags return null after the failure helper.
+        // Loading. Other tags make the failure helper throw.
         int ordinal = byteBuffer.getInt();
         if (ordinal == 1) {
             return new SpaceRoomListPaginationState$Idle(byteBuffer.get() != 0);

@@ -15,7 +15,7 @@ public final class FfiConverterTypeThreadListPaginationState implements FfiConve
     @Override
     public final Object read(ByteBuffer byteBuffer) {
         // Tag 1 is Idle plus an endReached byte, where non-zero means true. Tag 2 is Loading. Any
-        // other tag hits the failure helper and yields null.
+        // other tag makes the failure helper throw.
         int ordinal = byteBuffer.getInt();
         if (ordinal == 1) {
             return new ThreadListPaginationState$Idle(byteBuffer.get() != 0);

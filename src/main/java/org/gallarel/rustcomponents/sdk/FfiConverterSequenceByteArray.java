@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 
-import okio.Okio;
+import kotlin.collections.UCollectionsKt;
 
 /**
  * Sequence of byte arrays: a 4-byte count, then each array as a 4-byte length and its raw bytes.
@@ -22,7 +22,7 @@ public final class FfiConverterSequenceByteArray implements FfiConverterRustBuff
     public long allocationSize_I7RO_PI(Object value) {
         List list = (List) value;
         list.getClass();
-        ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             byte[] bytes = (byte[]) it.next();
@@ -31,7 +31,7 @@ public final class FfiConverterSequenceByteArray implements FfiConverterRustBuff
             OperationKt$$ExternalSyntheticLambda0.m(bytes.length + 4L, arrayList);
         }
         // Adds 4 for the count; arrays of 3 and 0 bytes give 7 + 4 + 4 = 15.
-        return Okio.sumOfULong(arrayList) + 4L;
+        return UCollectionsKt.sumOfULong(arrayList) + 4L;
     }
 
     @Override

@@ -1,16 +1,16 @@
 package org.gallarel.rustcomponents.sdk;
 
 import androidx.compose.material3.ChipKt$$ExternalSyntheticOutline0;
+import androidx.work.OperationKt$$ExternalSyntheticLambda0;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.ULong;
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 
-import okio.Okio;
+import kotlin.collections.UCollectionsKt;
 
 /**
  * Sequence of floats: a 4-byte count, then each value as 4 bytes in the buffer's byte order.
@@ -22,14 +22,14 @@ public final class FfiConverterSequenceFloat implements FfiConverterRustBuffer {
     public long allocationSize_I7RO_PI(Object value) {
         List list = (List) value;
         list.getClass();
-        ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             ((Number) it.next()).floatValue();
-            arrayList.add(new ULong(4L));
+            OperationKt$$ExternalSyntheticLambda0.m(4L, arrayList);
         }
         // Adds 4 for the count; 3 floats give 3 * 4 + 4 = 16 bytes.
-        return Okio.sumOfULong(arrayList) + 4L;
+        return UCollectionsKt.sumOfULong(arrayList) + 4L;
     }
 
     @Override

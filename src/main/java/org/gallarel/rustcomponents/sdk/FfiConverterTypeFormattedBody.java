@@ -20,7 +20,7 @@ public final class FfiConverterTypeFormattedBody implements FfiConverterRustBuff
 
     @Override
     public final Object liftFromRustBuffer(RustBuffer.ByValue value) {
-        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
+        return FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override

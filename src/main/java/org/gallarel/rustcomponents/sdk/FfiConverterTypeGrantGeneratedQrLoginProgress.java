@@ -18,7 +18,7 @@ public final class FfiConverterTypeGrantGeneratedQrLoginProgress implements FfiC
 
     @Override
     public final Object liftFromRustBuffer(RustBuffer.ByValue value) {
-        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
+        return FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class FfiConverterTypeGrantQrLoginProgress implements FfiConverterR
 
     @Override
     public final Object liftFromRustBuffer(RustBuffer.ByValue value) {
-        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
+        return FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override

@@ -1,0 +1,52 @@
+package org.gallarel.rustcomponents.sdk;
+
+import androidx.camera.camera2.pipe.CameraGraph$Config$$ExternalSyntheticOutline0;
+import androidx.compose.foundation.ClickableKt$$ExternalSyntheticOutline0;
+import androidx.compose.material3.ChipKt$$ExternalSyntheticOutline0;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.CodingErrorAction;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.text.Charsets;
+
+/**
+ * Sequence of allow rules: a 4-byte count, then each rule's room id as a 4-byte length and UTF-8
+ * bytes.
+ */
+public final class FfiConverterSequenceTypeAllowRule implements FfiConverterRustBuffer<List<AllowRule>> {
+    public static final FfiConverterSequenceTypeAllowRule INSTANCE = new FfiConverterSequenceTypeAllowRule();
+
+    @Override
+    public long allocationSize_I7RO_PI(List<AllowRule> value) {
+        long size = 4L;
+        for (AllowRule rule : value) {
+            // string length + up to 3 bytes per char
+            size += 4L + rule.getRoomId().length() * 3L;
+        }
+        return size;
+    }
+
+    @Override
+    public void write(List<AllowRule> value, ByteBuffer buf) {
+        Iterator iterator = ChipKt$$ExternalSyntheticOutline0.m(value, buf);
+        while (iterator.hasNext()) {
+            ByteBuffer encoded = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, ((AllowRule) iterator.next()).getRoomId());
+            ClickableKt$$ExternalSyntheticOutline0.m(encoded, buf, encoded);
+        }
+    }
+
+    @Override
+    public List<AllowRule> read(ByteBuffer buf) {
+        int count = buf.getInt();
+        ArrayList<AllowRule> rules = new ArrayList<>(count);
+        for (int index = 0; index < count; index++) {
+            byte[] bytes = new byte[buf.getInt()];
+            buf.get(bytes);
+            rules.add(new AllowRule(new String(bytes, Charsets.UTF_8)));
+        }
+        return rules;
+    }
+}

@@ -1,0 +1,37 @@
+package org.gallarel.rustcomponents.sdk;
+
+import androidx.camera.camera2.pipe.CameraGraph$Config$$ExternalSyntheticOutline0;
+import androidx.compose.foundation.ClickableKt$$ExternalSyntheticOutline0;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.CodingErrorAction;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.Charsets;
+
+/**
+ * UploadSource as a 4-byte tag, then File's filename (tag 1), or Data's bytes and then its
+ * filename (tag 2), each length-prefixed. FfiConverterOptionalTypeUploadSource reads these inline.
+ */
+public final class FfiConverterTypeUploadSource implements FfiConverterRustBuffer<UploadSource> {
+    public static final FfiConverterTypeUploadSource INSTANCE = new FfiConverterTypeUploadSource();
+
+    @Override
+    public void write(UploadSource value, ByteBuffer buf) {
+        String filename;
+        if (value instanceof UploadSource$File) {
+            buf.putInt(1);
+            filename = ((UploadSource$File) value).getFilename();
+        } else if (value instanceof UploadSource$Data) {
+            buf.putInt(2);
+            UploadSource$Data data = (UploadSource$Data) value;
+            buf.putInt(data.getBytes().length);
+            buf.put(data.getBytes());
+            filename = data.getFilename();
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        ByteBuffer encoded = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, filename);
+        ClickableKt$$ExternalSyntheticOutline0.m(encoded, buf, encoded);
+    }
+}

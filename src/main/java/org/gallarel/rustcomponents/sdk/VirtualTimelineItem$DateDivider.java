@@ -1,0 +1,16 @@
+package org.gallarel.rustcomponents.sdk;
+
+/**
+ * A date divider at timestamp ts (an unsigned 64-bit value on the native side).
+ */
+public final class VirtualTimelineItem$DateDivider extends VirtualTimelineItem {
+    private final long ts;
+
+    public VirtualTimelineItem$DateDivider(long ts) {
+        this.ts = ts;
+    }
+
+    public final long getTs_s_VKNKU() {
+        return this.ts;
+    }
+}

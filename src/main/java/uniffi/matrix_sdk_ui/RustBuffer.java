@@ -1,0 +1,21 @@
+package uniffi.matrix_sdk_ui;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+/**
+ * A buffer the native library owns: the bytes allocated, the bytes in use, and the memory. The
+ * field order is the native layout.
+ */
+@Structure.FieldOrder({"capacity", "len", "data"})
+public class RustBuffer extends Structure {
+    public long capacity;
+    public long len;
+    public Pointer data;
+
+    /**
+     * Passes the struct itself rather than a pointer to it.
+     */
+    public static class ByValue extends RustBuffer implements Structure.ByValue {
+    }
+}
