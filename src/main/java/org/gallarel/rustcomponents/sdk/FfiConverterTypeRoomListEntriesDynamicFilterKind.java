@@ -165,7 +165,7 @@ public final class FfiConverterTypeRoomListEntriesDynamicFilterKind implements F
 
     @Override
     public final Object liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
+        return FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override

@@ -106,7 +106,7 @@ public final class FfiConverterTypeRoomListError implements FfiConverterRustBuff
 
     @Override
     public final Object liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
+        return FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override
