@@ -17,7 +17,7 @@ public object uniffiCallbackInterfaceThreadListPaginationStateListener {
             val makeCall = { -> 
                 uniffiObj.
                         `onUpdate`(
-                    FfiConverterTypeThreadListPaginationState.liftFromRustBuffer(`state`)
+                    FfiConverterTypeThreadListPaginationState.INSTANCE.liftFromRustBuffer(`state`) as uniffi.matrix_sdk_ui.ThreadListPaginationState
         ,
                 )
                     }

@@ -1,0 +1,22 @@
+/*
+ * A list of ThreadListUpdate. Its wire form is not in the first commit; this is the plainest one
+ * for the plainest ThreadListUpdate: a list of the root event ids, as FfiConverterSequenceString
+ * writes it. read undoes write.
+ */
+package org.gallarel.rustcomponents.sdk
+
+import java.nio.ByteBuffer
+
+object FfiConverterSequenceTypeThreadListUpdate : FfiConverterRustBuffer<List<ThreadListUpdate>> {
+    override fun read(buf: ByteBuffer): List<ThreadListUpdate> {
+        return FfiConverterSequenceString.read(buf).map { ThreadListUpdate(it) }
+    }
+
+    override fun allocationSize_I7RO_PI(value: List<ThreadListUpdate>): Long {
+        return FfiConverterSequenceString.allocationSize_I7RO_PI(value.map { it.rootEventId })
+    }
+
+    override fun write(value: List<ThreadListUpdate>, buf: ByteBuffer) {
+        FfiConverterSequenceString.write(value.map { it.rootEventId }, buf)
+    }
+}
