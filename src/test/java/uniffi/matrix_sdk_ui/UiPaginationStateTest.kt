@@ -1,0 +1,36 @@
+package uniffi.matrix_sdk_ui
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Test
+
+/** J3/J5 for matrix_sdk_ui: pagination states lifted out of native buffers, and the contract check. */
+class UiPaginationStateTest {
+    /** A buffer the native side allocates and fills with these bytes, as it hands states over. */
+    private fun native(vararg bytes: Int): RustBuffer.ByValue {
+        val status = UniffiRustCallStatus()
+        val buf = UniffiLib.INSTANCE.ffi_matrix_sdk_ui_rustbuffer_alloc(bytes.size.toLong(), status)
+        buf.data.write(0, ByteArray(bytes.size) { bytes[it].toByte() }, 0, bytes.size)
+        return buf
+    }
+
+    @Test
+    fun paginationStatesLiftFromNativeBuffersAndUnknownTagsThrow() {
+        val thread = FfiConverterTypeThreadListPaginationState.INSTANCE
+        assertEquals(`ThreadListPaginationState$Idle`(true), thread.liftFromRustBuffer(native(0, 0, 0, 1, 2)))
+        assertEquals(`ThreadListPaginationState$Idle`(false), thread.liftFromRustBuffer(native(0, 0, 0, 1, 0)))
+        assertSame(`ThreadListPaginationState$Loading`.INSTANCE, thread.liftFromRustBuffer(native(0, 0, 0, 2)))
+        val space = FfiConverterTypeSpaceRoomListPaginationState.INSTANCE
+        assertEquals(`SpaceRoomListPaginationState$Idle`(true), space.liftFromRustBuffer(native(0, 0, 0, 1, 1)))
+        assertSame(`SpaceRoomListPaginationState$Loading`.INSTANCE, space.liftFromRustBuffer(native(0, 0, 0, 2)))
+        assertThrows(RuntimeException::class.java) { thread.liftFromRustBuffer(native(0, 0, 0, 3)) }
+        assertThrows(RuntimeException::class.java) { space.liftFromRustBuffer(native(0, 0, 0, 0)) }
+    }
+
+    @Test
+    fun contractVersionCheckPassesAgainstTheNativeLibrary() {
+        // Loading the class registers the library and checks for contract version 30.
+        Class.forName("uniffi.matrix_sdk_ui.IntegrityCheckingUniffiLib")
+    }
+}
