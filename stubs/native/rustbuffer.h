@@ -8,6 +8,9 @@
 
 #include <stdint.h>
 
+/* The uniffi contract version these bindings check for. */
+#define UNIFFI_CONTRACT_VERSION 30
+
 /* RustBuffer of every package but the composer: (capacity, len, data). */
 typedef struct {
     int64_t capacity;

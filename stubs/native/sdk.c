@@ -38,7 +38,7 @@ uint64_t uniffi_matrix_sdk_ffi_fn_clone_timelineeventtypefilter(uint64_t handle,
 /* uniffi.matrix_sdk_ui: contract version and buffers. */
 
 uint32_t ffi_matrix_sdk_ui_uniffi_contract_version(void) {
-    return 30;
+    return UNIFFI_CONTRACT_VERSION;
 }
 
 RustBuffer ffi_matrix_sdk_ui_rustbuffer_alloc(int64_t size, RustCallStatus *status) {

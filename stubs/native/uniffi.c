@@ -8,8 +8,6 @@
 
 #include "rustbuffer.h"
 
-#define UNIFFI_CONTRACT_VERSION 30
-
 RustBuffer stub_rustbuffer_alloc(int64_t size, RustCallStatus *status) {
     RustBuffer buf = {0, 0, NULL};
     /* One byte at least, so that even an empty buffer has memory behind it. */

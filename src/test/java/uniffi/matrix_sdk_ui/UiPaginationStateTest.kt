@@ -10,7 +10,7 @@ class UiPaginationStateTest {
     /** A buffer the native side allocates and fills with these bytes, as it hands states over. */
     private fun native(vararg bytes: Int): RustBuffer.ByValue {
         val status = UniffiRustCallStatus()
-        val buf = UniffiLib.INSTANCE.ffi_matrix_sdk_ui_rustbuffer_alloc(bytes.size.toLong(), status)
+        val buf = NativeUiBuffers.INSTANCE.ffi_matrix_sdk_ui_rustbuffer_alloc(bytes.size.toLong(), status)
         buf.data.write(0, ByteArray(bytes.size) { bytes[it].toByte() }, 0, bytes.size)
         return buf
     }

@@ -53,7 +53,7 @@ class UniffiCallbackInterfaceTest {
                 }
             })
         val uiStatus = uniffi.matrix_sdk_ui.UniffiRustCallStatus()
-        val uiBuf = uniffi.matrix_sdk_ui.UniffiLib.INSTANCE.ffi_matrix_sdk_ui_rustbuffer_alloc(5, uiStatus)
+        val uiBuf = uniffi.matrix_sdk_ui.NativeUiBuffers.INSTANCE.ffi_matrix_sdk_ui_rustbuffer_alloc(5, uiStatus)
         uiBuf.data.getByteBuffer(0, 5).order(ByteOrder.BIG_ENDIAN).putInt(1).put(1) // Idle(endReached = true)
         uniffiCallbackInterfaceThreadListPaginationStateListener.onUpdate.callback(
             pagingHandle, uiBuf, outReturn, status)
