@@ -82,10 +82,17 @@ class SymbolTest {
     }
 
     @Test
-    fun keyOfEightIsGroupedInFoursBothWays() {
+    fun keyIsGroupedInFoursBothWays() {
         val key = Symbol("ABCDEFGH", 8)
         assertEquals(listOf(0, 1, 2, 3, 5, 6, 7, 8, 9), (0..8).map { key.originalToTransformed(it) })
         assertEquals(listOf(0, 1, 2, 3, 4, 4, 5, 6, 7, 8), (0..9).map { key.transformedToOriginal(it) })
+        // Any length: the end maps to the grouped length (no separator after the last group), and
+        // mapping back gives every offset again.
+        (1..13).forEach { n ->
+            val k = Symbol("K".repeat(n), 8)
+            assertEquals(n + (n - 1) / 4, k.originalToTransformed(n))
+            (0..n).forEach { assertEquals(it, k.transformedToOriginal(k.originalToTransformed(it))) }
+        }
     }
 
     @Test
