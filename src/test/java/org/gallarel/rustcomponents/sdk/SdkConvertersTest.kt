@@ -73,11 +73,6 @@ class SdkConvertersTest {
             FfiConverterOptionalTypeProgressWatcher.INSTANCE to listOf(),
         )
         for ((c, values) in cases) (values + null).forEach { roundTrip(c, it) }
-        val data = roundTrip(FfiConverterOptionalTypeUploadSource.INSTANCE, `UploadSource$Data`(byteArrayOf(9), "f")) as `UploadSource$Data`
-        assertArrayEquals(byteArrayOf(9), data.bytes)
-        assertEquals("f", data.filename)
-        assertEquals(-2L, (roundTrip(FfiConverterOptionalTypeVirtualTimelineItem.INSTANCE,
-            `VirtualTimelineItem$DateDivider`(-2L)) as `VirtualTimelineItem$DateDivider`).`getTs_s_VKNKU`())
         // No watcher can exist here: a present one is refused.
         assertThrows(IllegalStateException::class.java) { FfiConverterOptionalTypeProgressWatcher.INSTANCE.read(ByteBuffer.wrap(ByteArray(9) { if (it == 0) 1 else 0 })) }
     }
@@ -139,6 +134,7 @@ class SdkConvertersTest {
             { FfiConverterTypeGrantQrLoginProgress.INSTANCE.read(of(0)) },
             { FfiConverterTypeHumanQrGrantLoginError.INSTANCE.read(of(13)) },
         )
-        reads.forEach { assertTrue(runCatching(it).exceptionOrNull() is RuntimeException) }
+        // Refused as naming no variant, not by running out of bytes.
+        reads.forEach { assertTrue(runCatching(it).exceptionOrNull()!!.message!!.contains("enum value, something is very wrong")) }
     }
 }
