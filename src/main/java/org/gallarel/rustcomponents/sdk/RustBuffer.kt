@@ -22,7 +22,7 @@ open class RustBuffer : Structure() {
     class ByValue : RustBuffer(), Structure.ByValue
 
     companion object {
-        fun alloc(size: ULong = 0UL): RustBuffer.ByValue {
+        fun alloc(size: ULong): RustBuffer.ByValue {
             val status = UniffiRustCallStatus()
             val buffer = UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rustbuffer_alloc(size.toLong(), status)
             uniffiCheckCallStatus(status)
