@@ -1,8 +1,8 @@
 /*
- * Stand-in for the bindings' native library (libmatrix_sdk_ffi), for the uniffi.* packages:
- * the contract version each package checks (30) and the rustbuffer alloc/free pairs the
- * packages call. Buffers are real heap memory. The composer's buffer has its own layout,
- * (len int32, data), as its RustBuffer.kt declares.
+ * Stand-in for the bindings' native library (libmatrix_sdk_ffi), for the uniffi.* packages but
+ * matrix_sdk_ui (whose functions are in sdk.c): the contract version each package checks (30)
+ * and the rustbuffer alloc/free pairs the packages call. Buffers are real heap memory. The
+ * composer's buffer has its own layout, (len int32, data), as its RustBuffer.kt declares.
  */
 #include <stdlib.h>
 

@@ -10,8 +10,4 @@ public interface FfiConverterRustBuffer<KotlinType> {
     long allocationSize_I7RO_PI(KotlinType value);
 
     void write(KotlinType value, ByteBuffer buf);
-
-    default RustBuffer.ByValue lowerIntoRustBuffer(KotlinType value) {
-        return FfiConverterRustBuffer$DefaultImpls.lowerIntoRustBuffer(this, value);
-    }
 }

@@ -8,7 +8,5 @@ import java.nio.ByteBuffer;
 public interface FfiConverterRustBuffer<KotlinType> {
     KotlinType read(ByteBuffer buf);
 
-    default KotlinType liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, rbuf);
-    }
+    KotlinType liftFromRustBuffer(RustBuffer.ByValue rbuf);
 }
