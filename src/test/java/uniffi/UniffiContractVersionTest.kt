@@ -13,5 +13,6 @@ class UniffiContractVersionTest {
         assertEquals(30, uniffi.matrix_sdk_contentscanner.IntegrityCheckingUniffiLib()
             .ffi_matrix_sdk_contentscanner_uniffi_contract_version())
         assertEquals(30, uniffi.matrix_sdk_crypto.IntegrityCheckingUniffiLib().ffi_matrix_sdk_crypto_uniffi_contract_version())
+        assertEquals(30, uniffi.matrix_sdk_ui.IntegrityCheckingUniffiLib().ffi_matrix_sdk_ui_uniffi_contract_version())
     }
 }

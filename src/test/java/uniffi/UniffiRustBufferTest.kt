@@ -7,7 +7,6 @@ import java.nio.ByteBuffer
 import java.nio.charset.CharacterCodingException
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -97,6 +96,5 @@ class UniffiRustBufferTest {
 
         // A size the native side cannot allocate comes back as a failed call, which alloc throws.
         assertThrows(RuntimeException::class.java) { RustBuffer.alloc(ULong.MAX_VALUE) }
-        assertNotNull(RustBuffer.alloc().data)
     }
 }

@@ -5,7 +5,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
 
-/** J3/J5 for matrix_sdk_ui: pagination states lifted out of native buffers, and the contract check. */
+/** J3 for matrix_sdk_ui: pagination states lifted out of native buffers. */
 class UiPaginationStateTest {
     /** A buffer the native side allocates and fills with these bytes, as it hands states over. */
     private fun native(vararg bytes: Int): RustBuffer.ByValue {
@@ -26,11 +26,5 @@ class UiPaginationStateTest {
         assertSame(`SpaceRoomListPaginationState$Loading`.INSTANCE, space.liftFromRustBuffer(native(0, 0, 0, 2)))
         assertThrows(RuntimeException::class.java) { thread.liftFromRustBuffer(native(0, 0, 0, 3)) }
         assertThrows(RuntimeException::class.java) { space.liftFromRustBuffer(native(0, 0, 0, 0)) }
-    }
-
-    @Test
-    fun contractVersionCheckPassesAgainstTheNativeLibrary() {
-        // Loading the class registers the library and checks for contract version 30.
-        Class.forName("uniffi.matrix_sdk_ui.IntegrityCheckingUniffiLib")
     }
 }
