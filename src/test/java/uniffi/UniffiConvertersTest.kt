@@ -49,7 +49,7 @@ class UniffiConvertersTest {
         assertEquals(listOf("ab", "é", ""), roundTrip(FfiConverterSequenceString.INSTANCE, listOf("ab", "é", "")))
         val attributes = listOf(Attribute("href", "https://example.org/ü"), Attribute("class", ""))
         assertEquals(attributes, roundTrip(FfiConverterSequenceTypeAttribute.INSTANCE, attributes))
-        val states = mapOf(ComposerAction.BOLD to ActionState.REVERSED, ComposerAction.QUOTE to ActionState.DISABLED,
+        val states = mapOf(ComposerAction.BOLD to ActionState.ACTIVE, ComposerAction.LINK to ActionState.DISABLED,
             ComposerAction.UNDO to ActionState.ENABLED)
         assertEquals(states, roundTrip(FfiConverterMapTypeComposerActionTypeActionState.INSTANCE, states))
         assertTrue(roundTrip(FfiConverterTypeDomCreationError.INSTANCE, `DomCreationException$HtmlParseException`())

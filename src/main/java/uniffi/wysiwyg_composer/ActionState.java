@@ -2,11 +2,11 @@ package uniffi.wysiwyg_composer;
 
 /**
  * The state of a composer action. Constants and their order are not given by the bindings; this
- * order (can be applied, is applied and would be undone, cannot be applied) follows their names.
- * The wire carries ordinal + 1.
+ * order (can be applied, is applied, cannot be applied) follows the name. The wire carries
+ * ordinal + 1.
  */
 public enum ActionState {
     ENABLED,
-    REVERSED,
+    ACTIVE,
     DISABLED
 }
