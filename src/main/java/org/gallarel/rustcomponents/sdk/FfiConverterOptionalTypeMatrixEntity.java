@@ -2,7 +2,7 @@ package org.gallarel.rustcomponents.sdk;
 
 import androidx.camera.camera2.pipe.CameraGraph$Config$$ExternalSyntheticOutline0;
 import androidx.compose.foundation.ClickableKt$$ExternalSyntheticOutline0;
-import androidx.compose.material3.AppBarKt$$ExternalSyntheticOutline0;
+import androidx.compose.material3.ChipKt$$ExternalSyntheticOutline0;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
@@ -44,7 +44,7 @@ public final class FfiConverterOptionalTypeMatrixEntity implements FfiConverterR
         byteBuffer.put((byte) 1);
         // Id goes before the via list; read consumes them in that same order.
         FfiConverterTypeMatrixId.write(matrixEntity.getId(), byteBuffer);
-        Iterator iterator = AppBarKt$$ExternalSyntheticOutline0.m((ArrayList) matrixEntity.getVia(), byteBuffer);
+        Iterator iterator = ChipKt$$ExternalSyntheticOutline0.m(matrixEntity.getVia(), byteBuffer);
         while (iterator.hasNext()) {
             String via = (String) iterator.next();
             via.getClass();

@@ -2,7 +2,6 @@ package org.gallarel.rustcomponents.sdk;
 
 import androidx.camera.camera2.pipe.CameraGraph$Config$$ExternalSyntheticOutline0;
 import androidx.compose.foundation.ClickableKt$$ExternalSyntheticOutline0;
-import androidx.compose.material3.AppBarKt$$ExternalSyntheticOutline0;
 import androidx.compose.material3.ChipKt$$ExternalSyntheticOutline0;
 import androidx.work.OperationKt$$ExternalSyntheticLambda0;
 
@@ -115,7 +114,7 @@ public final class FfiConverterTypeRoomListEntriesDynamicFilterKind implements F
             }
         } else if (value instanceof RoomListEntriesDynamicFilterKind.Identifiers) {
             buf.putInt(3);
-            Iterator iterator3 = AppBarKt$$ExternalSyntheticOutline0.m((ArrayList) ((RoomListEntriesDynamicFilterKind.Identifiers) value).getIdentifiers(), buf);
+            Iterator iterator3 = ChipKt$$ExternalSyntheticOutline0.m(((RoomListEntriesDynamicFilterKind.Identifiers) value).getIdentifiers(), buf);
             while (iterator3.hasNext()) {
                 String it3 = (String) iterator3.next();
                 ByteBuffer encoded = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, it3);

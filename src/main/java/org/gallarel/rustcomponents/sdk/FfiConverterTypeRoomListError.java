@@ -2,7 +2,7 @@ package org.gallarel.rustcomponents.sdk;
 
 import androidx.camera.camera2.pipe.CameraGraph$Config$$ExternalSyntheticOutline0;
 import androidx.compose.foundation.ClickableKt$$ExternalSyntheticOutline0;
-import androidx.compose.material3.AppBarKt$$ExternalSyntheticOutline0;
+import androidx.compose.material3.ChipKt$$ExternalSyntheticOutline0;
 
 import coil3.decode.DecodeUtils$$ExternalSyntheticBUOutline0;
 
@@ -90,7 +90,7 @@ public final class FfiConverterTypeRoomListError implements FfiConverterRustBuff
             ClickableKt$$ExternalSyntheticOutline0.m(encoded, buf, encoded);
         } else if (roomListException instanceof RoomListException.IncorrectRoomMembership) {
             buf.putInt(7);
-            Iterator iterator = AppBarKt$$ExternalSyntheticOutline0.m((ArrayList) ((RoomListException.IncorrectRoomMembership) value).getExpected(), buf);
+            Iterator iterator = ChipKt$$ExternalSyntheticOutline0.m(((RoomListException.IncorrectRoomMembership) value).getExpected(), buf);
             while (iterator.hasNext()) {
                 Membership it = (Membership) iterator.next();
                 // Memberships are written as ordinal + 1. Reordering Membership constants changes

@@ -47,7 +47,7 @@ class RoomListAndTimelineCodecsTest {
     @Test
     fun roomListFilterKindsRoundTripAtAnyDepthAndBadTagsThrow() {
         val leaves = listOf(
-            Kind.Identifiers(arrayListOf("!a:example.org", "!ü€:x")), Kind.NonSpace.INSTANCE, Kind.Space.INSTANCE,
+            Kind.Identifiers(listOf("!a:example.org", "!ü€:x")), Kind.NonSpace.INSTANCE, Kind.Space.INSTANCE,
             Kind.NonLeft.INSTANCE, Kind.Joined.INSTANCE, Kind.Unread.INSTANCE, Kind.Favourite.INSTANCE,
             Kind.LowPriority.INSTANCE, Kind.NonLowPriority.INSTANCE, Kind.NonFavorite.INSTANCE, Kind.Invite.INSTANCE,
             Kind.Category(RoomListFilterCategory.GROUP), Kind.Category(RoomListFilterCategory.PEOPLE), Kind.None.INSTANCE,
@@ -70,7 +70,7 @@ class RoomListAndTimelineCodecsTest {
             RoomListException.SlidingSync("timed out"), RoomListException.UnknownList("all_rooms"),
             RoomListException.InputCannotBeApplied(), RoomListException.RoomNotFound("Café"),
             RoomListException.InvalidRoomId("not an id"), RoomListException.EventCache("closed"),
-            RoomListException.IncorrectRoomMembership(arrayListOf(Membership.JOINED, Membership.INVITED), Membership.LEFT),
+            RoomListException.IncorrectRoomMembership(listOf(Membership.JOINED, Membership.INVITED), Membership.LEFT),
             RoomListException.IncorrectRoomMembership(arrayListOf(), Membership.BANNED),
         )
         errors.forEach { roundTrip(conv, it) }

@@ -61,7 +61,7 @@ class SdkConvertersTest {
             FfiConverterOptionalTypeJoinRule.INSTANCE to listOf(`JoinRule$Public`.INSTANCE, `JoinRule$Invite`.INSTANCE,
                 `JoinRule$Knock`.INSTANCE, `JoinRule$Private`.INSTANCE, `JoinRule$Restricted`(arrayListOf(AllowRule("!r:x"))),
                 `JoinRule$KnockRestricted`(arrayListOf()), `JoinRule$Custom`("my.rule")),
-            FfiConverterOptionalTypeMatrixEntity.INSTANCE to listOf(MatrixEntity(MatrixId("@u:x"), arrayListOf("x.org", "ÿ.org"))),
+            FfiConverterOptionalTypeMatrixEntity.INSTANCE to listOf(MatrixEntity(MatrixId("@u:x"), listOf("x.org", "ÿ.org"))),
             FfiConverterOptionalTypeOAuthPrompt.INSTANCE to listOf(`OAuthPrompt$Create`.INSTANCE, `OAuthPrompt$Login`.INSTANCE,
                 `OAuthPrompt$Consent`.INSTANCE, `OAuthPrompt$Unknown`("select_account")),
             FfiConverterOptionalTypePredecessorRoom.INSTANCE to listOf(PredecessorRoom("!old:x")),
