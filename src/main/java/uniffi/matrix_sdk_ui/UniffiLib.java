@@ -8,6 +8,9 @@ import com.sun.jna.Native;
  * are given back with free once lifted.
  */
 public interface UniffiLib extends Library {
+    /** Loading the library first runs this package's contract version check, once. */
+    Object CONTRACT_CHECK = IntegrityCheckingUniffiLib.Companion;
+
     UniffiLib INSTANCE = Native.load(Matrix_sdk_uiKt.findLibraryName(), UniffiLib.class);
 
     void ffi_matrix_sdk_ui_rustbuffer_free(RustBuffer.ByValue buf, UniffiRustCallStatus status);
