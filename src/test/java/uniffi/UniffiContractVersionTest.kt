@@ -34,7 +34,7 @@ class UniffiContractVersionTest {
         assertEquals(loaders.map { "$it: UniFFI contract version mismatch: try cleaning and rebuilding your project" }, lines)
     }
 
-    /** Runs in a child JVM: the first use of each named library, one line for each failure. */
+    /** Runs in a child JVM: the first use of each named library, one line each: loaded, or the failure's message. */
     object FirstUse {
         @JvmStatic
         fun main(args: Array<String>) = args.forEach {
