@@ -71,11 +71,11 @@ class UniffiConvertersTest {
 
     @Test
     fun backgroundTaskFailureReasonReadsEachVariant() {
-        // Panic (tag 1): a message, then an absent backtrace.
-        val panic = ByteBuffer.allocate(12).put(byteArrayOf(0, 0, 0, 1, 1, 0, 0, 0, 2)).put("ok".toByteArray()).put(0)
+        // Tags follow the declaration order: Error 1, Panic 2 (a message, then an absent backtrace).
+        val panic = ByteBuffer.allocate(12).put(byteArrayOf(0, 0, 0, 2, 1, 0, 0, 0, 2)).put("ok".toByteArray()).put(0)
         assertEquals(BackgroundTaskFailureReason.Panic("ok", null),
             FfiConverterTypeBackgroundTaskFailureReason.INSTANCE.read(panic.flip()))
-        val error = ByteBuffer.allocate(11).putInt(2).putInt(3).put("bad".toByteArray())
+        val error = ByteBuffer.allocate(11).putInt(1).putInt(3).put("bad".toByteArray())
         assertEquals(BackgroundTaskFailureReason.Error("bad"),
             FfiConverterTypeBackgroundTaskFailureReason.INSTANCE.read(error.flip()))
         assertEquals(BackgroundTaskFailureReason.EarlyTermination,

@@ -9,12 +9,12 @@ public final class FfiConverterTypeBackgroundTaskFailureReason {
     public static final FfiConverterTypeBackgroundTaskFailureReason INSTANCE = new FfiConverterTypeBackgroundTaskFailureReason();
 
     /**
-     * Reads a 1-based 4-byte variant tag: 1 is Panic, 2 is Error and 3 is EarlyTermination. Any
-     * other tag goes to the failure helper, which throws.
+     * Reads a 1-based 4-byte variant tag, in declaration order: 1 is Error, 2 is Panic and 3 is
+     * EarlyTermination. Any other tag goes to the failure helper, which throws.
      */
     public final Object read(ByteBuffer byteBuffer) {
         int ordinal = byteBuffer.getInt();
-        if (ordinal == 1) {
+        if (ordinal == 2) {
             // Two optional strings, each preceded by a presence flag
             String first = null;
             if (byteBuffer.get() != 0) {
@@ -33,7 +33,7 @@ public final class FfiConverterTypeBackgroundTaskFailureReason {
             }
             return new BackgroundTaskFailureReason.Panic(first, second);
         }
-        if (ordinal != 2) {
+        if (ordinal != 1) {
             if (ordinal == 3) {
                 return BackgroundTaskFailureReason.EarlyTermination.INSTANCE;
             }

@@ -325,6 +325,39 @@ class AppGraph(
            */
           internal val appGraphImpl: Impl = this@Impl
 
+          // Declared first: the initializers below read these providers, and Kotlin runs property
+          // initializers from top to bottom.
+          /**
+           * Every get() returns the same matrixClient object. All session bindings built on this
+           * provider therefore work against one client.
+           */
+          private val matrixClientInstanceProvider: InstanceFactory = InstanceFactory(matrixClient)
+
+          /**
+           * Built from the same class and the same input as providesMediaPreviewServiceProvider,
+           * providesRoomListServiceProvider and providesSessionIdProvider. Only the trailing
+           * integer tells them apart, so that argument must not be copied from one to another.
+           */
+          private val providesEncryptionServiceProvider: DefaultAudioFocus.MetroFactory = DefaultAudioFocus.MetroFactory(matrixClientInstanceProvider, 0)
+
+          private val providesLocationServiceProvider: DefaultAudioFocus.MetroFactory = DefaultAudioFocus.MetroFactory(providesMapLibreInitProvider, 1)
+
+          private val providesRoomListServiceProvider: DefaultAudioFocus.MetroFactory = DefaultAudioFocus.MetroFactory(matrixClientInstanceProvider, 2)
+
+          private val providesSessionCoroutineScopeProvider: DefaultAudioFocus.MetroFactory = DefaultAudioFocus.MetroFactory(providesMediaPlayerProvider, 3)
+
+          private val providesSessionIdProvider: DefaultAudioFocus.MetroFactory = DefaultAudioFocus.MetroFactory(matrixClientInstanceProvider, 5)
+
+          private val providesSessionPreferencesStoreProvider: LogoutPresenter.MetroFactory = LogoutPresenter.MetroFactory(sessionStoreProvider, elementClassicConnectionProvider, featureFlagServiceProvider, appBuildVersionProvider, accountProviderDataSourceProvider, 3)
+
+          private val androidMediaPreProcessorProvider: NotificationTest.MetroFactory = NotificationTest.MetroFactory(mediaProvider, featureFlagServiceProvider, androidFileMimeTypeMapProvider, 3)
+
+          private val providesLockScreenConfigProvider: DefaultLockScreenEntryPoint.MetroFactory = DefaultLockScreenEntryPoint.MetroFactory.`INSTANCE$1`
+
+          private val preferencesLockScreenStoreProvider: DefaultLogoutUseCase.MetroFactory = DefaultLogoutUseCase.MetroFactory(appGraphImpl.defaultPreferencesDataStoreFactoryProvider, providesLockScreenConfigProvider, 10)
+
+          private val preferencesRageshakeDataStoreProvider: DefaultReportRoom.MetroFactory = DefaultReportRoom.MetroFactory(appGraphImpl.defaultPreferencesDataStoreFactoryProvider, 12)
+
           /**
            * lateinit: the JoinRoomFlowNode and HomeFlowNode entries read it, so it must be
            * assigned before the node factory map is built. Reading it unassigned throws
@@ -376,7 +409,7 @@ class AppGraph(
 
           private val defaultAppPreferencesStoreProvider: RetrofitFactory.MetroFactory = RetrofitFactory.MetroFactory(defaultSessionPreferencesStoreFactoryProvider, providesSessionIdProvider, 8)
 
-          private val defaultAudioFocusProvider: Provider<DefaultAudioFocus> = defaultAudioFocusProvider
+          private val defaultAudioFocusProvider: DefaultAudioFocus.MetroFactory = DefaultAudioFocus.MetroFactory(InstanceFactory(appGraphImpl.contextInstance), 0)
 
           /**
            * Only the NotificationsOptInNode entry reads it, and it must be assigned before the map
@@ -424,8 +457,7 @@ class AppGraph(
           private val defaultLeaveRoomHandlerProvider: Provider<DefaultLeaveRoomHandler> = appGraphImpl.defaultLeaveRoomHandlerProvider
 
           /**
-           * Constructed with the same arguments as providesLockScreenConfigProvider, but it is a
-           * separate factory object. Changing the arguments of one leaves the other as it was.
+           * Built from the pin code manager and the lock screen store.
            */
           private val defaultLockScreenEntryPointProvider: DefaultLockScreenEntryPoint.MetroFactory = DefaultLockScreenEntryPoint.MetroFactory(defaultPinCodeManagerProvider, preferencesLockScreenStoreProvider)
 
@@ -513,15 +545,7 @@ class AppGraph(
            */
           private val loginHelperProvider: IntentResolver.MetroFactory = IntentResolver.MetroFactory(defaultLoginHelperProvider, rustMatrixAuthenticationServiceProvider, oneTimePasswordDataSourceProvider, 0)
 
-          /**
-           * Every get() returns the same matrixClient object. All session bindings built on this
-           * provider therefore work against one client.
-           */
-          private val matrixClientInstanceProvider: InstanceFactory = InstanceFactory(matrixClient)
-
           private val matrixUserRepositoryProvider: SendQueues.MetroFactory = SendQueues.MetroFactory(matrixUserRepositoryCacheProvider, matrixClientInstanceProvider, matrixUserRepositoryCacheProvider1, 2)
-
-          private val androidMediaPreProcessorProvider: NotificationTest.MetroFactory = NotificationTest.MetroFactory(mediaProvider, featureFlagServiceProvider, androidFileMimeTypeMapProvider, 3)
 
           private val noopAnalyticsColdStartWatcherProvider: NoopAnalyticsColdStartWatcher.MetroFactory = NoopAnalyticsColdStartWatcher.MetroFactory(defaultSessionStartupAnalyticsServiceProvider, androidPerformanceProvider, defaultActiveRoomsHolderProvider, 0)
 
@@ -531,34 +555,11 @@ class AppGraph(
 
           private val preferencesCrashDataStoreProvider: DefaultReportRoom.MetroFactory = DefaultReportRoom.MetroFactory(context, 5)
 
-          private val preferencesLockScreenStoreProvider: DefaultLogoutUseCase.MetroFactory = DefaultLogoutUseCase.MetroFactory(defaultPinCodeManagerProvider, preferencesLockScreenStoreProvider, 7)
-
-          private val preferencesRageshakeDataStoreProvider: DefaultReportRoom.MetroFactory = DefaultReportRoom.MetroFactory(preferencesRageshakeDataStoreProvider, 0)
-
-          /**
-           * Built from the same class and the same input as providesMediaPreviewServiceProvider,
-           * providesRoomListServiceProvider and providesSessionIdProvider. Only the trailing
-           * integer tells them apart, so that argument must not be copied from one to another.
-           */
-          private val providesEncryptionServiceProvider: DefaultAudioFocus.MetroFactory = DefaultAudioFocus.MetroFactory(matrixClientInstanceProvider, 0)
-
-          private val providesLocationServiceProvider: DefaultAudioFocus.MetroFactory = DefaultAudioFocus.MetroFactory(providesMapLibreInitProvider, 1)
-
-          private val providesLockScreenConfigProvider: DefaultLockScreenEntryPoint.MetroFactory = DefaultLockScreenEntryPoint.MetroFactory(defaultPinCodeManagerProvider, preferencesLockScreenStoreProvider)
-
           private val providesMediaPreviewServiceProvider: DefaultAudioFocus.MetroFactory = DefaultAudioFocus.MetroFactory(matrixClientInstanceProvider, 1)
 
           private val providesNotificationSettingsServiceProvider: DefaultAudioFocus.MetroFactory = DefaultAudioFocus.MetroFactory(providesNetworkServiceProvider, 4)
 
-          private val providesRoomListServiceProvider: DefaultAudioFocus.MetroFactory = DefaultAudioFocus.MetroFactory(matrixClientInstanceProvider, 2)
-
           private val providesSeenInvitesStoreProvider: ImageCompressor.MetroFactory = ImageCompressor.MetroFactory(contextInstance, defaultFeatureFlagServiceProvider, 3)
-
-          private val providesSessionCoroutineScopeProvider: DefaultAudioFocus.MetroFactory = DefaultAudioFocus.MetroFactory(providesMediaPlayerProvider, 3)
-
-          private val providesSessionIdProvider: DefaultAudioFocus.MetroFactory = DefaultAudioFocus.MetroFactory(matrixClientInstanceProvider, 5)
-
-          private val providesSessionPreferencesStoreProvider: LogoutPresenter.MetroFactory = LogoutPresenter.MetroFactory(sessionStoreProvider, elementClassicConnectionProvider, featureFlagServiceProvider, appBuildVersionProvider, accountProviderDataSourceProvider, 3)
 
           private val providesSessionVerificationServiceProvider: DefaultIntentProvider.MetroFactory = DefaultIntentProvider.MetroFactory(matrixClientInstanceProvider, 6)
 
@@ -662,20 +663,30 @@ class AppGraph(
 
           override val mediaPlayer: Provider<MediaPlayer> = appGraphImpl.mediaPlayerProvider
 
+          // The lateinit providers that the node factory map reads, assigned once every provider
+          // they take is initialized.
+          init {
+            acceptDeclineInvitePresenterProvider = SendQueues.MetroFactory(DefaultAcceptInvite.MetroFactory(matrixClientInstanceProvider, defaultJoinRoomProvider, defaultNotificationDrawerManagerProvider, providesSeenInvitesStoreProvider, 0), defaultDeclineInviteProvider, 3)
+            defaultAcceptDeclineInviteViewProvider = DefaultAcceptDeclineInviteView.MetroFactory.INSTANCE
+            defaultDeclineAndBlockEntryPointProvider = DefaultDeclineAndBlockEntryPoint.MetroFactory.INSTANCE
+            directLogoutPresenterProvider = ImageCompressor.MetroFactory(matrixClientInstanceProvider, providesEncryptionServiceProvider, 5)
+            defaultBuildVersionSdkIntProvider = DefaultBuildVersionSdkIntProvider.MetroFactory.INSTANCE
+          }
+
           /**
            * Delegates to client on every call, and the graph keeps no copy. The same holds for
            * notificationSettingsService and roomListService below.
            */
           override fun syncService(): SyncService {
-            return client.syncService()
+            return client.get().syncService()
           }
 
           override fun notificationSettingsService(): NotificationSettingsService {
-            return client.notificationSettingsService()
+            return client.get().notificationSettingsService()
           }
 
           override fun roomListService(): RoomListService {
-            return client.roomListService()
+            return client.get().roomListService()
           }
 
           /**
