@@ -11,7 +11,6 @@ import coil3.util.create
 
 import dev.chrisbanes.haze.Pool
 import dev.zacsweers.metro.internal.InstanceFactory
-import dev.zacsweers.metro.internal.invoke_NsuZmIE
 
 import io.element.android.appnav.LoggedInAppScopeFlowNode
 import io.element.android.appnav.LoggedInFlowNode
@@ -339,8 +338,8 @@ internal class SpaceFlowGraphImpl(
     // Maps each node class to the assisted factory that creates it.
     private fun getMapOfKClass_out_Node_ToAssistedNodeFactory___(): Map<KClass<*>, Any?> =
         buildMap(134) {
-            // Every entry has the same shape. A factory is built, wrapped with
-            // InstanceFactory.box_impl, and invoke() is called at once, so the map stores what
+            // Every entry has the same shape. A factory is built, wrapped in an
+            // InstanceFactory, and invoke() is called at once, so the map stores what
             // that call returns, not a provider. Nothing here caches the map, so each call to this
             // function builds all entries again. Keys are exact node classes: a lookup with a
             // subclass's KClass finds nothing. A second put for a class already present replaces
@@ -352,11 +351,11 @@ internal class SpaceFlowGraphImpl(
             // provider object.
             put(
                 IncomingVerificationNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     ShareNode_AssistedFactory.Impl(
                         24,
                         SignedOutNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 IncomingVerificationPresenter.Factory.Impl(
                                     ImageLoader.Builder(
                                         providesSessionCoroutineScopeProvider,
@@ -376,7 +375,7 @@ internal class SpaceFlowGraphImpl(
             // would split that sharing.
             put(
                 FtueSessionVerificationFlowNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RootFlowNode_AssistedFactory.Impl(
                         14,
                         PollRepository.MetroFactory(
@@ -391,11 +390,11 @@ internal class SpaceFlowGraphImpl(
             // defaultDeclineInviteProvider appears in no other entry.
             put(
                 DeclineAndBlockNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RootFlowNode_AssistedFactory.Impl(
                         17,
                         SignedOutNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 DeclineAndBlockPresenter.Factory.Impl(
                                     NotLoggedInFlowNode.MetroFactory(
                                         defaultDeclineInviteProvider,
@@ -411,13 +410,13 @@ internal class SpaceFlowGraphImpl(
             // so the factory for this node cannot be made without a live session graph.
             put(
                 DiagnosticsNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LabsNode_AssistedFactory.Impl(
                         10,
                         LogoutNode.MetroFactory(
                             RetrofitFactory.MetroFactory(
                                 roomGraphImpl.sessionGraphImpl.appGraphImpl.providesBuildMetaProvider,
-                                InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
+                                InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
                                 2
                             )
                         )
@@ -429,7 +428,7 @@ internal class SpaceFlowGraphImpl(
             // there affects all three.
             put(
                 ChooseSelfVerificationModeNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RootFlowNode_AssistedFactory.Impl(
                         15,
                         WorkLauncherImpl(
@@ -450,23 +449,23 @@ internal class SpaceFlowGraphImpl(
             // entries see one seen-invites store.
             put(
                 JoinRoomFlowNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RootFlowNode_AssistedFactory.Impl(
                         18,
                         Person.Builder(
                             LoggedInPresenter.MetroFactory(
-                                InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
+                                InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
                                 defaultJoinRoomProvider,
                                 DefaultKnockRoom.MetroFactory(
-                                    InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
+                                    InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
                                     0
                                 ),
                                 DefaultKnockRoom.MetroFactory(
-                                    InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
+                                    InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
                                     6
                                 ),
                                 DefaultKnockRoom.MetroFactory(
-                                    InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
+                                    InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
                                     7
                                 ),
                                 acceptDeclineInvitePresenterProvider,
@@ -484,11 +483,11 @@ internal class SpaceFlowGraphImpl(
             // entry is bound to the room this graph was created for.
             put(
                 RolesAndPermissionsFlowNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LabsNode_AssistedFactory.Impl(
                         17,
                         StartChatFlowNode.MetroFactory(
-                            InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.joinedRoomInstance))
+                            InstanceFactory(roomGraphImpl.joinedRoomInstance)
                         )
                     )
                 ).invoke()
@@ -498,13 +497,13 @@ internal class SpaceFlowGraphImpl(
             // it as separate wrapped instances.
             put(
                 LeaveSpaceNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     ShareNode_AssistedFactory.Impl(
                         15,
                         Person.Builder(
-                            InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
-                            InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.joinedRoomInstance)),
-                            InstanceFactory.box_impl(LeaveSpacePresenter.Factory.Impl()),
+                            InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
+                            InstanceFactory(roomGraphImpl.joinedRoomInstance),
+                            InstanceFactory(LeaveSpacePresenter.Factory.Impl()),
                             24
                         )
                     )
@@ -516,7 +515,7 @@ internal class SpaceFlowGraphImpl(
             // only.
             put(
                 PollHistoryNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LabsNode_AssistedFactory.Impl(
                         2,
                         LogoutNode.MetroFactory(
@@ -530,7 +529,7 @@ internal class SpaceFlowGraphImpl(
                                     roomGraphImpl.sessionGraphImpl.appGraphImpl.providesCoroutineDispatchersProvider,
                                     7
                                 ),
-                                InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.joinedRoomInstance))
+                                InstanceFactory(roomGraphImpl.joinedRoomInstance)
                             )
                         )
                     )
@@ -541,11 +540,11 @@ internal class SpaceFlowGraphImpl(
             // graph chain existing.
             put(
                 CreateAccountNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LogoutNode_AssistedFactory.Impl(
                         14,
                         SignedOutNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 CreateAccountPresenter.Factory.Impl(
                                     Person.Builder(
                                         roomGraphImpl.sessionGraphImpl.appGraphImpl.rustMatrixAuthenticationServiceProvider,
@@ -568,7 +567,7 @@ internal class SpaceFlowGraphImpl(
             // uses draw from the same provider object.
             put(
                 ResetIdentityFlowNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     ShareNode_AssistedFactory.Impl(
                         4,
                         Person.Builder(
@@ -588,14 +587,14 @@ internal class SpaceFlowGraphImpl(
             // ConfigureRoomNode, so alias handling stays the same across join, edit and create.
             put(
                 JoinRoomByAddressNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     ShareNode_AssistedFactory.Impl(
                         20,
                         SignedOutNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 JoinRoomByAddressPresenter.Factory.Impl(
                                     PollRepository.MetroFactory(
-                                        InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
+                                        InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
                                         defaultRoomAliasHelperProvider
                                     )
                                 )
@@ -610,7 +609,7 @@ internal class SpaceFlowGraphImpl(
             // space graph.
             put(
                 JoinedRoomLoadedFlowNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RootFlowNode_AssistedFactory.Impl(
                         7,
                         AndroidGesturesManager(
@@ -618,7 +617,7 @@ internal class SpaceFlowGraphImpl(
                             defaultForwardEntryPointProvider,
                             roomGraphImpl.sessionGraphImpl.appGraphImpl.defaultAppNavigationStateServiceProvider,
                             providesSessionCoroutineScopeProvider,
-                            InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
+                            InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
                             roomGraphImpl.sessionGraphImpl.appGraphImpl.defaultActiveRoomsHolderProvider,
                             roomGraphImpl.sessionGraphImpl.appGraphImpl.noopAnalyticsServiceProvider,
                             defaultRoomGraphFactoryProvider
@@ -630,7 +629,7 @@ internal class SpaceFlowGraphImpl(
             // uses, so both show version text from one source.
             put(
                 AboutNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LabsNode_AssistedFactory.Impl(
                         4,
                         LogoutNode.MetroFactory(
@@ -646,13 +645,13 @@ internal class SpaceFlowGraphImpl(
             // data.
             put(
                 DependenciesDetailsNode::class,
-                InstanceFactory.box_impl(RootNode_AssistedFactory.Impl(1)).invoke()
+                InstanceFactory(RootNode_AssistedFactory.Impl(1)).invoke()
             )
             // Gets only defaultCreateRoomEntryPointProvider, the same object given to
             // SpaceFlowNode and LoggedInFlowNode.
             put(
                 StartChatFlowNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     ShareNode_AssistedFactory.Impl(
                         19,
                         StartChatFlowNode.MetroFactory(defaultCreateRoomEntryPointProvider)
@@ -664,12 +663,12 @@ internal class SpaceFlowGraphImpl(
             // while passing the wrong entry point. The room is roomGraphImpl.joinedRoomInstance.
             put(
                 RoomDetailsFlowNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LabsNode_AssistedFactory.Impl(
                         23,
                         RootFlowNode.MetroFactory(
                             defaultElementCallEntryPointProvider,
-                            InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.joinedRoomInstance)),
+                            InstanceFactory(roomGraphImpl.joinedRoomInstance),
                             roomGraphImpl.sessionGraphImpl.appGraphImpl.noopAnalyticsServiceProvider,
                             defaultMessagesEntryPointProvider,
                             defaultKnockRequestsListEntryPointProvider,
@@ -689,11 +688,11 @@ internal class SpaceFlowGraphImpl(
             // per session graph if that provider caches.
             put(
                 ShowQrCodeNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RootFlowNode_AssistedFactory.Impl(
                         24,
                         SignedOutNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 ShowQrCodePresenter.Factory.Impl(
                                     StartChatFlowNode.MetroFactory(roomGraphImpl.sessionGraphImpl.linkNewMobileHandlerProvider)
                                 )
@@ -705,13 +704,13 @@ internal class SpaceFlowGraphImpl(
             // Built with no arguments, so it depends on nothing in this graph.
             put(
                 ViewFolderFlowNode::class,
-                InstanceFactory.box_impl(ViewFolderFlowNode_AssistedFactory.Impl()).invoke()
+                InstanceFactory(ViewFolderFlowNode_AssistedFactory.Impl()).invoke()
             )
             // Apart from defaultPreferencesEntryPointProvider, all inputs are app-level. The node
             // does not need the session client even though it is created from a space graph.
             put(
                 LoginFlowNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LogoutNode_AssistedFactory.Impl(
                         6,
                         LoginFlowNode.MetroFactory(
@@ -728,11 +727,11 @@ internal class SpaceFlowGraphImpl(
             // so steps of the same link flow see the same handler.
             put(
                 EnterNumberNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RootFlowNode_AssistedFactory.Impl(
                         23,
                         SignedOutNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 EnterNumberPresenter.Factory.Impl(
                                     StartChatFlowNode.MetroFactory(
                                         roomGraphImpl.sessionGraphImpl.linkNewMobileHandlerProvider
@@ -748,13 +747,13 @@ internal class SpaceFlowGraphImpl(
             // providers is available from this graph or its parents.
             put(
                 LoggedInNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RootFlowNode_AssistedFactory.Impl(
                         4,
                         Pool(
                             17,
                             LoggedInPresenter.MetroFactory(
-                                InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
+                                InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
                                 providesSyncServiceProvider,
                                 roomGraphImpl.sessionGraphImpl.appGraphImpl.defaultPushServiceProvider,
                                 providesSessionVerificationServiceProvider,
@@ -773,12 +772,12 @@ internal class SpaceFlowGraphImpl(
             // HomeFlowNode, so both screens read the same state sources.
             put(
                 PreferencesRootNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LabsNode_AssistedFactory.Impl(
                         13,
                         AndroidRequestService(
                             DefaultPushHandler.MetroFactory(
-                                InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
+                                InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
                                 providesSessionVerificationServiceProvider,
                                 roomGraphImpl.sessionGraphImpl.appGraphImpl.noopAnalyticsServiceProvider,
                                 defaultVersionFormatterProvider,
@@ -802,22 +801,22 @@ internal class SpaceFlowGraphImpl(
             // Built with no arguments, so no session or room provider is involved.
             put(
                 LockScreenFlowNode::class,
-                InstanceFactory.box_impl(LockScreenFlowNode_AssistedFactory.Impl()).invoke()
+                InstanceFactory(LockScreenFlowNode_AssistedFactory.Impl()).invoke()
             )
             // Takes no providers from the graph.
             put(
                 CodeConfirmationNode::class,
-                InstanceFactory.box_impl(RootNode_AssistedFactory.Impl(2)).invoke()
+                InstanceFactory(RootNode_AssistedFactory.Impl(2)).invoke()
             )
             // Depends only on roomGraphImpl.joinedRoomInstance, so it always works on this graph's
             // room.
             put(
                 SecurityAndPrivacyFlowNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     ShareNode_AssistedFactory.Impl(
                         8,
                         StartChatFlowNode.MetroFactory(
-                            InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.joinedRoomInstance))
+                            InstanceFactory(roomGraphImpl.joinedRoomInstance)
                         )
                     )
                 ).invoke()
@@ -827,14 +826,14 @@ internal class SpaceFlowGraphImpl(
             // node separately, outside the presenter factory.
             put(
                 RoomNotificationSettingsNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LabsNode_AssistedFactory.Impl(
                         28,
                         ShareNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 RoomNotificationSettingsPresenter.Factory.Impl(
                                     NotLoggedInFlowNode.MetroFactory(
-                                        InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.joinedRoomInstance)),
+                                        InstanceFactory(roomGraphImpl.joinedRoomInstance),
                                         providesNotificationSettingsServiceProvider
                                     )
                                 )
@@ -848,7 +847,7 @@ internal class SpaceFlowGraphImpl(
             // only. Nothing session- or room-specific is needed.
             put(
                 DependencyLicensesListNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RootFlowNode_AssistedFactory.Impl(
                         20,
                         Pool(
@@ -868,26 +867,26 @@ internal class SpaceFlowGraphImpl(
             // Takes no providers from the graph.
             put(
                 ResetIdentityRootNode::class,
-                InstanceFactory.box_impl(RootNode_AssistedFactory.Impl(6)).invoke()
+                InstanceFactory(RootNode_AssistedFactory.Impl(6)).invoke()
             )
             // The poll repository wraps the joined room together with
             // roomGraphImpl.timelineControllerProvider. Polls created here go through this room's
             // timeline controller, not a session-wide one.
             put(
                 CreatePollNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LogoutNode_AssistedFactory.Impl(
                         29,
                         CreatePollNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 CreatePollPresenter.Factory.Impl(
                                     CreatePollPresenter.MetroFactory(
                                         roomGraphImpl.sessionGraphImpl.appGraphImpl.noopAnalyticsServiceProvider,
                                         roomGraphImpl.defaultMessageComposerContextProvider,
-                                        InstanceFactory.box_impl(
+                                        InstanceFactory(
                                             PollRepository.Factory.Impl(
                                                 PollRepository.MetroFactory(
-                                                    InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.joinedRoomInstance)),
+                                                    InstanceFactory(roomGraphImpl.joinedRoomInstance),
                                                     roomGraphImpl.timelineControllerProvider
                                                 )
                                             )
@@ -905,16 +904,16 @@ internal class SpaceFlowGraphImpl(
             // of those is the only use of that provider in this map.
             put(
                 StartChatNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     ShareNode_AssistedFactory.Impl(
                         21,
                         Person.Builder(
                             DefaultAcceptInvite.MetroFactory(
-                                InstanceFactory.box_impl(
+                                InstanceFactory(
                                     DefaultUserListPresenter.DefaultUserListFactory.Impl(
                                         StartChatFlowNode.MetroFactory(
-                                            InstanceFactory.box_impl(
-                                                invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)
+                                            InstanceFactory(
+                                                roomGraphImpl.sessionGraphImpl.matrixClientInstance
                                             )
                                         )
                                     )
@@ -936,7 +935,7 @@ internal class SpaceFlowGraphImpl(
             // biometric change made in one node is seen by the others through the same provider.
             put(
                 LockScreenSetupFlowNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LogoutNode_AssistedFactory.Impl(
                         2,
                         NotLoggedInFlowNode.MetroFactory(
@@ -950,14 +949,14 @@ internal class SpaceFlowGraphImpl(
             // config providers as RoomDetailsEditNode and ConfigureRoomNode.
             put(
                 EditUserProfileNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LabsNode_AssistedFactory.Impl(
                         14,
                         SignedOutNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 EditUserProfilePresenter.Factory.Impl(
                                     MediaGalleryPresenter.MetroFactory(
-                                        InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
+                                        InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
                                         defaultPickerProvider,
                                         androidMediaPreProcessorProvider,
                                         defaultTemporaryUriDeleterProvider,
@@ -974,7 +973,7 @@ internal class SpaceFlowGraphImpl(
             // LoggedInAppScopeFlowNode also use.
             put(
                 NotLoggedInFlowNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RootFlowNode_AssistedFactory.Impl(
                         3,
                         NotLoggedInFlowNode.MetroFactory(
@@ -988,7 +987,7 @@ internal class SpaceFlowGraphImpl(
             // store holds without touching this room.
             put(
                 AccountSelectNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     ShareNode_AssistedFactory.Impl(
                         28,
                         RustSendHandle(
@@ -1004,13 +1003,13 @@ internal class SpaceFlowGraphImpl(
             // this graph's room.
             put(
                 RoomInviteMembersNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LabsNode_AssistedFactory.Impl(
                         25,
                         SyncOrchestrator.MetroFactory(
                             roomGraphImpl.sessionGraphImpl.appGraphImpl.noopAnalyticsServiceProvider,
                             defaultInvitePeopleRendererProvider,
-                            InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.joinedRoomInstance)),
+                            InstanceFactory(roomGraphImpl.joinedRoomInstance),
                             factoryProvider2
                         )
                     )
@@ -1020,7 +1019,7 @@ internal class SpaceFlowGraphImpl(
             // receives.
             put(
                 PollHistoryFlowNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LabsNode_AssistedFactory.Impl(
                         1,
                         StartChatFlowNode.MetroFactory(defaultCreatePollEntryPointProvider)
@@ -1030,7 +1029,7 @@ internal class SpaceFlowGraphImpl(
             // Needs only the app coroutine dispatchers.
             put(
                 ResetIdentityPasswordNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     ShareNode_AssistedFactory.Impl(
                         5,
                         StartChatFlowNode.MetroFactory(
@@ -1045,11 +1044,11 @@ internal class SpaceFlowGraphImpl(
             // list without the other splits that.
             put(
                 ThreadedMessagesNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LogoutNode_AssistedFactory.Impl(
                         27,
                         ThreadedMessagesNode.MetroFactory(
-                            InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.joinedRoomInstance)),
+                            InstanceFactory(roomGraphImpl.joinedRoomInstance),
                             roomGraphImpl.sessionGraphImpl.appGraphImpl.noopAnalyticsServiceProvider,
                             factoryProvider5,
                             factoryProvider6,
@@ -1068,16 +1067,16 @@ internal class SpaceFlowGraphImpl(
             // room graph.
             put(
                 SecurityAndPrivacyNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     ShareNode_AssistedFactory.Impl(
                         11,
                         SignedOutNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 SecurityAndPrivacyPresenter.Factory.Impl(
                                     RoomDetailsNode.MetroFactory(
                                         roomGraphImpl.spaceSelectionStateHolderProvider,
-                                        InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
-                                        InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.joinedRoomInstance)),
+                                        InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
+                                        InstanceFactory(roomGraphImpl.joinedRoomInstance),
                                         roomGraphImpl.sessionGraphImpl.appGraphImpl.defaultFeatureFlagServiceProvider
                                     )
                                 )
@@ -1089,12 +1088,12 @@ internal class SpaceFlowGraphImpl(
             // Resolving needs only the session client, with no room instance.
             put(
                 RoomAliasResolverNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LabsNode_AssistedFactory.Impl(
                         22,
                         RustSendHandle(
                             DefaultReportRoom.MetroFactory(
-                                InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
+                                InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
                                 13
                             )
                         )
@@ -1105,7 +1104,7 @@ internal class SpaceFlowGraphImpl(
             // a new one rather than taking it from a provider.
             put(
                 BugReportFlowNode::class,
-                InstanceFactory.box_impl(BugReportFlowNode_AssistedFactory.Impl(DefaultBugReportEntryPoint())).invoke()
+                InstanceFactory(BugReportFlowNode_AssistedFactory.Impl(DefaultBugReportEntryPoint())).invoke()
             )
             // The presenter factory takes the joined room, while the media gallery data source and
             // several formatters come from roomGraphImpl and its parents.
@@ -1114,21 +1113,21 @@ internal class SpaceFlowGraphImpl(
             // entry, and all three refer to one provider object.
             put(
                 MediaViewerNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RoomSelectNode_AssistedFactory.Impl(
                         2,
                         AnchoredDraggableState(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 MediaViewerPresenter.Factory.Impl(
                                     NotLoggedInFlowNode.MetroFactory(
-                                        InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.joinedRoomInstance)),
+                                        InstanceFactory(roomGraphImpl.joinedRoomInstance),
                                         androidLocalMediaActionsProvider
                                     )
                                 )
                             ),
                             roomGraphImpl.timelineMediaGalleryDataSourceProvider,
                             LogoutPresenter.MetroFactory(
-                                InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.joinedRoomInstance)),
+                                InstanceFactory(roomGraphImpl.joinedRoomInstance),
                                 IntentResolver.MetroFactory(
                                     roomGraphImpl.sessionGraphImpl.appGraphImpl.providesCoroutineDispatchersProvider,
                                     DefaultOAuthRedirectUrlProvider.MetroFactory(defaultDateFormatterProvider, 2),
@@ -1158,7 +1157,7 @@ internal class SpaceFlowGraphImpl(
             // The only input is factoryProvider wrapped in DefaultKnockRoom.MetroFactory.
             put(
                 DesktopNoticeNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RootFlowNode_AssistedFactory.Impl(
                         22,
                         Pool(
@@ -1177,21 +1176,21 @@ internal class SpaceFlowGraphImpl(
             // invite-related providers are the same objects as in JoinRoomFlowNode.
             put(
                 SpaceNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     ShareNode_AssistedFactory.Impl(
                         16,
                         ImageLoader.Builder(
                             SpacePresenter.MetroFactory(
                                 spaceRoomListInstanceProvider,
-                                InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.baseRoomInstance)),
-                                InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
+                                InstanceFactory(roomGraphImpl.baseRoomInstance),
+                                InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
                                 providesSeenInvitesStoreProvider,
                                 defaultJoinRoomProvider,
                                 acceptDeclineInvitePresenterProvider,
                                 providesSessionCoroutineScopeProvider,
                                 providesSpaceServiceProvider
                             ),
-                            InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
+                            InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
                             spaceRoomListInstanceProvider,
                             defaultAcceptDeclineInviteViewProvider
                         )
@@ -1201,7 +1200,7 @@ internal class SpaceFlowGraphImpl(
             // Combines analytics and build meta only.
             put(
                 AnalyticsSettingsNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LabsNode_AssistedFactory.Impl(
                         6,
                         LogoutNode.MetroFactory(
@@ -1220,12 +1219,12 @@ internal class SpaceFlowGraphImpl(
             // Built with no arguments.
             put(
                 DependenciesFlowNode::class,
-                InstanceFactory.box_impl(DependenciesFlowNode_AssistedFactory.Impl()).invoke()
+                InstanceFactory(DependenciesFlowNode_AssistedFactory.Impl()).invoke()
             )
             // Takes no providers from the graph.
             put(
                 EventDebugInfoNode::class,
-                InstanceFactory.box_impl(RootNode_AssistedFactory.Impl(5)).invoke()
+                InstanceFactory(RootNode_AssistedFactory.Impl(5)).invoke()
             )
             // The pinned events timeline comes from
             // roomGraphImpl.defaultPinnedEventsTimelineProvider, the same one MessagesFlowNode
@@ -1234,14 +1233,14 @@ internal class SpaceFlowGraphImpl(
             // MessagesNode and ThreadedMessagesNode.
             put(
                 PinnedMessagesListNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LogoutNode_AssistedFactory.Impl(
                         25,
                         RoomDetailsNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 PinnedMessagesListPresenter.Factory.Impl(
                                     ThreadedMessagesNode.MetroFactory(
-                                        InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.joinedRoomInstance)),
+                                        InstanceFactory(roomGraphImpl.joinedRoomInstance),
                                         creatorProvider,
                                         roomGraphImpl.defaultPinnedEventsTimelineProvider,
                                         timelineProtectionPresenterProvider,
@@ -1265,13 +1264,13 @@ internal class SpaceFlowGraphImpl(
             // graph, neither exists.
             put(
                 LinkNewDeviceRootNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RootFlowNode_AssistedFactory.Impl(
                         25,
                         Pool(
                             24,
                             DefaultLogoutUseCase.MetroFactory(
-                                InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
+                                InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
                                 roomGraphImpl.sessionGraphImpl.linkNewMobileHandlerProvider,
                                 7
                             )
@@ -1283,15 +1282,15 @@ internal class SpaceFlowGraphImpl(
             // used by TroubleshootNotificationsNode.
             put(
                 PushHistoryNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RoomSelectNode_AssistedFactory.Impl(
                         4,
                         ShareNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 PushHistoryPresenter.Factory.Impl(
                                     NotLoggedInFlowNode.MetroFactory(
                                         roomGraphImpl.sessionGraphImpl.appGraphImpl.defaultPushServiceProvider,
-                                        InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance))
+                                        InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance)
                                     )
                                 )
                             ),
@@ -1310,23 +1309,23 @@ internal class SpaceFlowGraphImpl(
             // the home list and from room details goes through one presenter provider.
             put(
                 HomeFlowNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RootFlowNode_AssistedFactory.Impl(
                         16,
                         AnchoredDraggableState(
-                            InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
+                            InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
                             HomePresenter.MetroFactory(
-                                InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
+                                InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
                                 providesSyncServiceProvider,
                                 roomGraphImpl.sessionGraphImpl.appGraphImpl.provideSnackbarDispatcherProvider,
                                 defaultIndicatorServiceProvider,
                                 RoomListPresenter.MetroFactory(
-                                    InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
+                                    InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
                                     leaveRoomPresenterProvider,
                                     roomGraphImpl.sessionGraphImpl.roomListDataSourceProvider,
                                     RoomListFiltersPresenter.MetroFactory(),
                                     DefaultAudioFocus.MetroFactory(
-                                        InstanceFactory.box_impl(
+                                        InstanceFactory(
                                             RoomListSearchDataSource.Factory.Impl(
                                                 UserProfileNode.MetroFactory(
                                                     providesRoomListServiceProvider,
@@ -1339,8 +1338,8 @@ internal class SpaceFlowGraphImpl(
                                                             profileChangeContentFormatterProvider,
                                                             stateContentFormatterProvider,
                                                             ImageCompressor.MetroFactory(
-                                                                InstanceFactory.box_impl(
-                                                                    invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)
+                                                                InstanceFactory(
+                                                                    roomGraphImpl.sessionGraphImpl.matrixClientInstance
                                                                 ),
                                                                 androidStringProvider,
                                                                 11
@@ -1377,13 +1376,13 @@ internal class SpaceFlowGraphImpl(
                                     defaultAnnouncementServiceProvider,
                                     noopAnalyticsColdStartWatcherProvider,
                                     DefaultKnockRoom.MetroFactory(
-                                        InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
+                                        InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
                                         5
                                     ),
                                     roomGraphImpl.sessionGraphImpl.appGraphImpl.defaultFeatureFlagServiceProvider
                                 ),
                                 DefaultLogoutUseCase.MetroFactory(
-                                    InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
+                                    InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
                                     providesSeenInvitesStoreProvider,
                                     4
                                 ),
@@ -1408,12 +1407,12 @@ internal class SpaceFlowGraphImpl(
             // media optimisation config providers as EditUserProfileNode and ConfigureRoomNode.
             put(
                 RoomDetailsEditNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LabsNode_AssistedFactory.Impl(
                         29,
                         AndroidRequestService(
                             DefaultFtueService.MetroFactory(
-                                InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.joinedRoomInstance)),
+                                InstanceFactory(roomGraphImpl.joinedRoomInstance),
                                 defaultPickerProvider,
                                 androidMediaPreProcessorProvider,
                                 defaultTemporaryUriDeleterProvider,
@@ -1429,7 +1428,7 @@ internal class SpaceFlowGraphImpl(
             // Gets only defaultRoomGraphFactoryProvider, shared with JoinedRoomLoadedFlowNode.
             put(
                 ChangeRoomMemberRolesRootNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LabsNode_AssistedFactory.Impl(
                         20,
                         StartChatFlowNode.MetroFactory(defaultRoomGraphFactoryProvider)
@@ -1439,19 +1438,19 @@ internal class SpaceFlowGraphImpl(
             // Built with no arguments.
             put(
                 SecureBackupFlowNode::class,
-                InstanceFactory.box_impl(SecureBackupFlowNode_AssistedFactory.Impl()).invoke()
+                InstanceFactory(SecureBackupFlowNode_AssistedFactory.Impl()).invoke()
             )
             // Reports go through the joined room with the app-wide snackbar dispatcher.
             put(
                 ReportMessageNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LogoutNode_AssistedFactory.Impl(
                         26,
                         SignedOutNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 ReportMessagePresenter.Factory.Impl(
                                     NotLoggedInFlowNode.MetroFactory(
-                                        InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.joinedRoomInstance)),
+                                        InstanceFactory(roomGraphImpl.joinedRoomInstance),
                                         roomGraphImpl.sessionGraphImpl.appGraphImpl.provideSnackbarDispatcherProvider
                                     )
                                 )
@@ -1464,17 +1463,17 @@ internal class SpaceFlowGraphImpl(
             // The session client is wrapped apart from the joined room, and both are needed.
             put(
                 EditRoomAddressNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     ShareNode_AssistedFactory.Impl(
                         9,
                         SignedOutNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 EditRoomAddressPresenter.Factory.Impl(
                                     CreatePollPresenter.MetroFactory(
-                                        InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.joinedRoomInstance)),
+                                        InstanceFactory(roomGraphImpl.joinedRoomInstance),
                                         defaultRoomAliasHelperProvider,
-                                        InstanceFactory.box_impl(
-                                            invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)
+                                        InstanceFactory(
+                                            roomGraphImpl.sessionGraphImpl.matrixClientInstance
                                         )
                                     )
                                 )
@@ -1490,20 +1489,20 @@ internal class SpaceFlowGraphImpl(
             // ShowLocationNode get the same active share manager provider.
             put(
                 ShareLocationNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RootFlowNode_AssistedFactory.Impl(
                         27,
                         CreatePollNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 ShareLocationPresenter.Factory.Impl(
                                     AnchoredDraggableState(
                                         factoryProvider7,
-                                        InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.joinedRoomInstance)),
+                                        InstanceFactory(roomGraphImpl.joinedRoomInstance),
                                         roomGraphImpl.sessionGraphImpl.appGraphImpl.noopAnalyticsServiceProvider,
                                         roomGraphImpl.defaultMessageComposerContextProvider,
                                         androidLocationActionsProvider,
                                         roomGraphImpl.sessionGraphImpl.appGraphImpl.providesBuildMetaProvider,
-                                        InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
+                                        InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
                                         roomGraphImpl.sessionGraphImpl.appGraphImpl.defaultDurationFormatterProvider,
                                         roomGraphImpl.sessionGraphImpl.defaultActiveLiveLocationShareManagerProvider,
                                         roomGraphImpl.sessionGraphImpl.liveLocationStoreProvider,
@@ -1519,12 +1518,12 @@ internal class SpaceFlowGraphImpl(
             // Needs only the session client.
             put(
                 AccountDeactivationNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LogoutNode_AssistedFactory.Impl(
                         21,
                         LogoutNode.MetroFactory(
                             DefaultKnockRoom.MetroFactory(
-                                InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
+                                InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
                                 17
                             )
                         )
@@ -1534,14 +1533,14 @@ internal class SpaceFlowGraphImpl(
             // Combines the app dispatchers with the session client. No room instance is involved.
             put(
                 RoomDirectoryNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     ShareNode_AssistedFactory.Impl(
                         1,
                         RustSendHandle(
                             SendQueues.MetroFactory(
                                 roomGraphImpl.sessionGraphImpl.appGraphImpl.providesCoroutineDispatchersProvider,
                                 DefaultReportRoom.MetroFactory(
-                                    InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
+                                    InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
                                     28
                                 ),
                                 10
@@ -1554,11 +1553,11 @@ internal class SpaceFlowGraphImpl(
             // held by this graph.
             put(
                 OnBoardingNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LogoutNode_AssistedFactory.Impl(
                         16,
                         SignedOutNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 OnBoardingPresenter.Factory.Impl(
                                     AndroidGesturesManager(
                                         roomGraphImpl.sessionGraphImpl.appGraphImpl.providesBuildMetaProvider,
@@ -1582,12 +1581,12 @@ internal class SpaceFlowGraphImpl(
             // Combines the joined room with analytics.
             put(
                 ChangeRoomPermissionsNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LabsNode_AssistedFactory.Impl(
                         18,
                         RustSendHandle(
                             RetrofitFactory.MetroFactory(
-                                InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.joinedRoomInstance)),
+                                InstanceFactory(roomGraphImpl.joinedRoomInstance),
                                 roomGraphImpl.sessionGraphImpl.appGraphImpl.noopAnalyticsServiceProvider,
                                 6
                             )
@@ -1599,7 +1598,7 @@ internal class SpaceFlowGraphImpl(
             // LoginWithClassicNode share the connection provider.
             put(
                 ClassicFlowNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LogoutNode_AssistedFactory.Impl(
                         10,
                         LogoutNode.MetroFactory(
@@ -1615,7 +1614,7 @@ internal class SpaceFlowGraphImpl(
             // Uses changeServerPresenterProvider, also given to SearchAccountProviderNode.
             put(
                 ChangeAccountProviderNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LogoutNode_AssistedFactory.Impl(
                         8,
                         LogoutNode.MetroFactory(
@@ -1632,11 +1631,11 @@ internal class SpaceFlowGraphImpl(
             // and defaultBuildVersionSdkIntProvider.
             put(
                 NotificationsOptInNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RootFlowNode_AssistedFactory.Impl(
                         13,
                         SignedOutNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 NotificationsOptInPresenter.Factory.Impl(
                                     SyncOrchestrator.MetroFactory(
                                         factoryProvider,
@@ -1653,7 +1652,7 @@ internal class SpaceFlowGraphImpl(
             // Combines providesEncryptionServiceProvider with build meta.
             put(
                 SecureBackupDisableNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     ShareNode_AssistedFactory.Impl(
                         2,
                         RustSendHandle(
@@ -1673,7 +1672,7 @@ internal class SpaceFlowGraphImpl(
             // directly and inside that factory.
             put(
                 MessagesFlowNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LogoutNode_AssistedFactory.Impl(
                         22,
                         QueueWedgeError.create(
@@ -1685,7 +1684,7 @@ internal class SpaceFlowGraphImpl(
                             defaultForwardEntryPointProvider,
                             roomGraphImpl.sessionGraphImpl.appGraphImpl.noopAnalyticsServiceProvider,
                             defaultLocationServiceProvider,
-                            InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.baseRoomInstance)),
+                            InstanceFactory(roomGraphImpl.baseRoomInstance),
                             roomGraphImpl.roomMemberProfilesCacheProvider,
                             roomGraphImpl.roomNamesCacheProvider,
                             DateFormatterFull.MetroFactory(
@@ -1713,11 +1712,11 @@ internal class SpaceFlowGraphImpl(
             // ChooseAccountProviderNode.
             put(
                 ConfirmAccountProviderNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LogoutNode_AssistedFactory.Impl(
                         13,
                         SignedOutNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 ConfirmAccountProviderPresenter.Factory.Impl(
                                     PollRepository.MetroFactory(
                                         roomGraphImpl.sessionGraphImpl.appGraphImpl.accountProviderDataSourceProvider,
@@ -1734,15 +1733,15 @@ internal class SpaceFlowGraphImpl(
             // object HomeFlowNode uses.
             put(
                 RoomDetailsNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LabsNode_AssistedFactory.Impl(
                         24,
                         RoomDetailsNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 RoomDetailsPresenter.Factory.Impl(
                                     RootFlowNode.MetroFactory(
-                                        InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
-                                        InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.joinedRoomInstance)),
+                                        InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
+                                        InstanceFactory(roomGraphImpl.joinedRoomInstance),
                                         providesNotificationSettingsServiceProvider,
                                         provideRoomMemberDetailsPresenterFactoryProvider,
                                         leaveRoomPresenterProvider,
@@ -1756,7 +1755,7 @@ internal class SpaceFlowGraphImpl(
                                     )
                                 )
                             ),
-                            InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.baseRoomInstance)),
+                            InstanceFactory(roomGraphImpl.baseRoomInstance),
                             roomGraphImpl.sessionGraphImpl.appGraphImpl.noopAnalyticsServiceProvider,
                             internalLeaveRoomRendererProvider
                         )
@@ -1766,7 +1765,7 @@ internal class SpaceFlowGraphImpl(
             // Reads only build meta.
             put(
                 MissingKeyBackupNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LogoutNode_AssistedFactory.Impl(
                         12,
                         LogoutNode.MetroFactory(
@@ -1782,7 +1781,7 @@ internal class SpaceFlowGraphImpl(
             // RoomInviteMembersNode but in the opposite argument order.
             put(
                 AddPeopleNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RootFlowNode_AssistedFactory.Impl(
                         9,
                         NotLoggedInFlowNode.MetroFactory(
@@ -1797,13 +1796,13 @@ internal class SpaceFlowGraphImpl(
             // room this graph was built for.
             put(
                 SpaceFlowNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     ShareNode_AssistedFactory.Impl(
                         13,
                         Retrofit(
-                            InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.joinedRoomInstance)),
+                            InstanceFactory(roomGraphImpl.joinedRoomInstance),
                             providesSpaceServiceProvider,
-                            InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl)),
+                            InstanceFactory(roomGraphImpl),
                             defaultCreateRoomEntryPointProvider,
                             defaultChangeRoomMemberRolesEntyPointProvider,
                             providesSessionCoroutineScopeProvider
@@ -1817,11 +1816,11 @@ internal class SpaceFlowGraphImpl(
             // location read the same state sources.
             put(
                 ShowLocationNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RootFlowNode_AssistedFactory.Impl(
                         28,
                         ShareNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 ShowLocationPresenter.Factory.Impl(
                                     AnnotationManager(
                                         factoryProvider7,
@@ -1829,8 +1828,8 @@ internal class SpaceFlowGraphImpl(
                                         roomGraphImpl.sessionGraphImpl.appGraphImpl.providesBuildMetaProvider,
                                         defaultDateFormatterProvider,
                                         androidStringProvider,
-                                        InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
-                                        InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.joinedRoomInstance)),
+                                        InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
+                                        InstanceFactory(roomGraphImpl.joinedRoomInstance),
                                         roomGraphImpl.sessionGraphImpl.defaultActiveLiveLocationShareManagerProvider,
                                         defaultUserLocationStateFactoryProvider
                                     )
@@ -1845,11 +1844,11 @@ internal class SpaceFlowGraphImpl(
             // ShareNode also receives.
             put(
                 ForwardMessagesNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RootFlowNode_AssistedFactory.Impl(
                         11,
                         ShareNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 ForwardMessagesPresenter.Factory.Impl(
                                     StartChatFlowNode.MetroFactory(providesSessionCoroutineScopeProvider)
                                 )
@@ -1863,11 +1862,11 @@ internal class SpaceFlowGraphImpl(
             // session client.
             put(
                 ViewFileNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     ShareNode_AssistedFactory.Impl(
                         26,
                         SignedOutNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 ViewFilePresenter.Factory.Impl(
                                     Person.Builder(
                                         DefaultReportRoom.MetroFactory(
@@ -1897,7 +1896,7 @@ internal class SpaceFlowGraphImpl(
             // and LockScreenSettingsNode get the same preferencesLockScreenStoreProvider.
             put(
                 SetupBiometricNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LogoutNode_AssistedFactory.Impl(
                         3,
                         Pool(
@@ -1915,7 +1914,7 @@ internal class SpaceFlowGraphImpl(
             // factoryProvider8 instead of provideRoomMemberDetailsPresenterFactoryProvider.
             put(
                 UserProfileNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     ShareNode_AssistedFactory.Impl(
                         23,
                         UserProfileNode.MetroFactory(
@@ -1930,11 +1929,11 @@ internal class SpaceFlowGraphImpl(
             // objects outside this space graph.
             put(
                 QrCodeLoginFlowNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LogoutNode_AssistedFactory.Impl(
                         7,
                         CreatePollNode.MetroFactory(
-                            InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.appGraphImpl.thisGraphInstance)),
+                            InstanceFactory(roomGraphImpl.sessionGraphImpl.appGraphImpl.thisGraphInstance),
                             roomGraphImpl.sessionGraphImpl.appGraphImpl.providesCoroutineDispatchersProvider
                         )
                     )
@@ -1943,11 +1942,11 @@ internal class SpaceFlowGraphImpl(
             // Every input is app-level.
             put(
                 LoginWithClassicNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LogoutNode_AssistedFactory.Impl(
                         11,
                         SignedOutNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 LoginWithClassicPresenter.Factory.Impl(
                                     SyncOrchestrator.MetroFactory(
                                         loginHelperProvider,
@@ -1966,7 +1965,7 @@ internal class SpaceFlowGraphImpl(
             // SetupPinNode and SetupBiometricNode.
             put(
                 LockScreenSettingsNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LogoutNode_AssistedFactory.Impl(
                         1,
                         Pool(
@@ -1989,14 +1988,14 @@ internal class SpaceFlowGraphImpl(
             // the presenter factory.
             put(
                 MediaGalleryNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     ShareNode_AssistedFactory.Impl(
                         29,
                         CreatePollNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 MediaGalleryPresenter.Factory.Impl(
                                     MediaGalleryPresenter.MetroFactory(
-                                        InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.baseRoomInstance)),
+                                        InstanceFactory(roomGraphImpl.baseRoomInstance),
                                         roomGraphImpl.timelineMediaGalleryDataSourceProvider,
                                         androidLocalMediaFactoryProvider,
                                         providesMatrixMediaLoaderProvider,
@@ -2013,7 +2012,7 @@ internal class SpaceFlowGraphImpl(
             // Uses defaultClearCacheUseCaseProvider, also given to DeveloperSettingsNode.
             put(
                 LabsNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LabsNode_AssistedFactory.Impl(
                         0,
                         LogoutNode.MetroFactory(
@@ -2030,7 +2029,7 @@ internal class SpaceFlowGraphImpl(
             // Gets only defaultMediaViewerEntryPointProvider.
             put(
                 MediaGalleryFlowNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RoomSelectNode_AssistedFactory.Impl(
                         1,
                         StartChatFlowNode.MetroFactory(defaultMediaViewerEntryPointProvider)
@@ -2041,12 +2040,12 @@ internal class SpaceFlowGraphImpl(
             // manager scheduler.
             put(
                 LogoutNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LogoutNode_AssistedFactory.Impl(
                         0,
                         LogoutNode.MetroFactory(
                             LogoutPresenter.MetroFactory(
-                                InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
+                                InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
                                 providesEncryptionServiceProvider,
                                 roomGraphImpl.sessionGraphImpl.appGraphImpl.defaultWorkManagerSchedulerProvider,
                                 0
@@ -2058,11 +2057,11 @@ internal class SpaceFlowGraphImpl(
             // Only app-level providers are used.
             put(
                 ViewFolderNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     ShareNode_AssistedFactory.Impl(
                         27,
                         SignedOutNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 ViewFolderPresenter.Factory.Impl(
                                     AndroidRequestService(
                                         RetrofitFactory.MetroFactory(
@@ -2083,12 +2082,12 @@ internal class SpaceFlowGraphImpl(
             // renderer is shared with MessagesNode and ThreadedMessagesNode.
             put(
                 RoomMemberListNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LabsNode_AssistedFactory.Impl(
                         26,
                         Person.Builder(
                             DateFormatterFull.MetroFactory(
-                                InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.joinedRoomInstance)),
+                                InstanceFactory(roomGraphImpl.joinedRoomInstance),
                                 roomGraphImpl.sessionGraphImpl.appGraphImpl.providesCoroutineDispatchersProvider,
                                 roomMemberModerationPresenterProvider,
                                 providesEncryptionServiceProvider,
@@ -2104,17 +2103,17 @@ internal class SpaceFlowGraphImpl(
             // Takes no providers from the graph.
             put(
                 RootNode::class,
-                InstanceFactory.box_impl(RootNode_AssistedFactory.Impl(0)).invoke()
+                InstanceFactory(RootNode_AssistedFactory.Impl(0)).invoke()
             )
             // Reads only the app session store and build meta. A signed-out screen cannot rely on
             // a session client, and none is passed.
             put(
                 SignedOutNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     ShareNode_AssistedFactory.Impl(
                         12,
                         SignedOutNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 SignedOutPresenter.Factory.Impl(
                                     NotLoggedInFlowNode.MetroFactory(
                                         roomGraphImpl.sessionGraphImpl.appGraphImpl.databaseSessionStoreProvider,
@@ -2130,7 +2129,7 @@ internal class SpaceFlowGraphImpl(
             // LinkNewDeviceFlowNode.
             put(
                 ScanQrCodeNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RootFlowNode_AssistedFactory.Impl(
                         26,
                         Pool(
@@ -2146,12 +2145,12 @@ internal class SpaceFlowGraphImpl(
             // Combines the joined room with the app dispatchers and analytics.
             put(
                 RolesAndPermissionsNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LabsNode_AssistedFactory.Impl(
                         21,
                         RustSendHandle(
                             LogoutPresenter.MetroFactory(
-                                InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.joinedRoomInstance)),
+                                InstanceFactory(roomGraphImpl.joinedRoomInstance),
                                 roomGraphImpl.sessionGraphImpl.appGraphImpl.providesCoroutineDispatchersProvider,
                                 roomGraphImpl.sessionGraphImpl.appGraphImpl.noopAnalyticsServiceProvider,
                                 12
@@ -2164,7 +2163,7 @@ internal class SpaceFlowGraphImpl(
             // RoomDetailsFlowNode.
             put(
                 SpaceSettingsFlowNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     ShareNode_AssistedFactory.Impl(
                         17,
                         UserProfileNode.MetroFactory(
@@ -2178,12 +2177,12 @@ internal class SpaceFlowGraphImpl(
             // Combines the session client with feature flags.
             put(
                 BlockedUsersNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LabsNode_AssistedFactory.Impl(
                         7,
                         LogoutNode.MetroFactory(
                             RetrofitFactory.MetroFactory(
-                                InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
+                                InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
                                 roomGraphImpl.sessionGraphImpl.appGraphImpl.defaultFeatureFlagServiceProvider,
                                 1
                             )
@@ -2198,13 +2197,13 @@ internal class SpaceFlowGraphImpl(
             // reads.
             put(
                 MessagesNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LogoutNode_AssistedFactory.Impl(
                         23,
                         MessagesNode.MetroFactory(
                             `Exif$$ExternalSyntheticOutline0`.m(roomGraphImpl.sessionGraphImpl.appGraphImpl),
                             providesSessionCoroutineScopeProvider,
-                            InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.joinedRoomInstance)),
+                            InstanceFactory(roomGraphImpl.joinedRoomInstance),
                             roomGraphImpl.sessionGraphImpl.appGraphImpl.noopAnalyticsServiceProvider,
                             factoryProvider5,
                             factoryProvider6,
@@ -2230,7 +2229,7 @@ internal class SpaceFlowGraphImpl(
             // RoomDetailsNode passes into its presenter.
             put(
                 RoomMemberDetailsNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LabsNode_AssistedFactory.Impl(
                         27,
                         UserProfileNode.MetroFactory(
@@ -2244,7 +2243,7 @@ internal class SpaceFlowGraphImpl(
             // Gets only defaultLockScreenEntryPointProvider, also used by FtueFlowNode.
             put(
                 PreferencesFlowNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LabsNode_AssistedFactory.Impl(
                         3,
                         StartChatFlowNode.MetroFactory(defaultLockScreenEntryPointProvider)
@@ -2256,20 +2255,20 @@ internal class SpaceFlowGraphImpl(
             // room list that SpaceNode reads.
             put(
                 AddRoomToSpaceNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     ShareNode_AssistedFactory.Impl(
                         14,
                         RustSendHandle(
                             MatrixSessionCache.MetroFactory(
                                 spaceRoomListInstanceProvider,
                                 providesSpaceServiceProvider,
-                                InstanceFactory.box_impl(
+                                InstanceFactory(
                                     AddRoomToSpaceSearchDataSource.Factory.Impl(
                                         RoomDetailsNode.MetroFactory(
                                             providesRoomListServiceProvider,
                                             spaceRoomListInstanceProvider,
-                                            InstanceFactory.box_impl(
-                                                invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)
+                                            InstanceFactory(
+                                                roomGraphImpl.sessionGraphImpl.matrixClientInstance
                                             ),
                                             roomGraphImpl.sessionGraphImpl.appGraphImpl.providesCoroutineDispatchersProvider
                                         )
@@ -2285,11 +2284,11 @@ internal class SpaceFlowGraphImpl(
             // dispatcher on the node.
             put(
                 SecureBackupSetupNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     ShareNode_AssistedFactory.Impl(
                         7,
                         CreatePollNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 SecureBackupSetupPresenter.Factory.Impl(
                                     StartChatFlowNode.MetroFactory(providesEncryptionServiceProvider)
                                 )
@@ -2304,7 +2303,7 @@ internal class SpaceFlowGraphImpl(
             // LogoutPresenter.MetroFactory, and both refer to the same provider object.
             put(
                 LoggedInFlowNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RootFlowNode_AssistedFactory.Impl(
                         2,
                         create(
@@ -2313,7 +2312,7 @@ internal class SpaceFlowGraphImpl(
                             defaultSecureBackupEntryPointProvider,
                             providesSessionCoroutineScopeProvider,
                             roomGraphImpl.sessionGraphImpl.defaultFtueServiceProvider,
-                            InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
+                            InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
                             roomGraphImpl.sessionGraphImpl.sendQueuesProvider,
                             LogoutPresenter.MetroFactory(
                                 providesMediaPreviewServiceProvider,
@@ -2341,7 +2340,7 @@ internal class SpaceFlowGraphImpl(
             // WorkLauncherImpl, and both refer to the same app-level provider.
             put(
                 BugReportNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LabsNode_AssistedFactory.Impl(
                         15,
                         WorkLauncherImpl(
@@ -2361,22 +2360,22 @@ internal class SpaceFlowGraphImpl(
             // twice through separate factories from the same field.
             put(
                 ChangeRolesNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LabsNode_AssistedFactory.Impl(
                         19,
                         SignedOutNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 ChangeRolesPresenter.Factory.Impl(
                                     ImageLoader.Builder(
-                                        InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.joinedRoomInstance)),
+                                        InstanceFactory(roomGraphImpl.joinedRoomInstance),
                                         RetrofitFactory.MetroFactory(
-                                            InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.baseRoomInstance)),
+                                            InstanceFactory(roomGraphImpl.baseRoomInstance),
                                             roomGraphImpl.sessionGraphImpl.appGraphImpl.providesCoroutineDispatchersProvider,
                                             5
                                         ),
                                         roomGraphImpl.sessionGraphImpl.appGraphImpl.noopAnalyticsServiceProvider,
                                         DefaultReportRoom.MetroFactory(
-                                            InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.baseRoomInstance)),
+                                            InstanceFactory(roomGraphImpl.baseRoomInstance),
                                             26
                                         )
                                     )
@@ -2390,7 +2389,7 @@ internal class SpaceFlowGraphImpl(
             // DeveloperSettingsNode.
             put(
                 AppDeveloperSettingsNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LabsNode_AssistedFactory.Impl(
                         9,
                         StartChatFlowNode.MetroFactory(appDeveloperSettingsPresenterProvider)
@@ -2400,7 +2399,7 @@ internal class SpaceFlowGraphImpl(
             // Combines the session-level FTUE service with the lock screen entry point.
             put(
                 FtueFlowNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RootFlowNode_AssistedFactory.Impl(
                         12,
                         NotLoggedInFlowNode.MetroFactory(
@@ -2413,7 +2412,7 @@ internal class SpaceFlowGraphImpl(
             // Gets only the app-level PIN code manager.
             put(
                 LockScreenSettingsFlowNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RootFlowNode_AssistedFactory.Impl(
                         29,
                         StartChatFlowNode.MetroFactory(
@@ -2430,7 +2429,7 @@ internal class SpaceFlowGraphImpl(
             // map build.
             put(
                 RootFlowNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RootFlowNode_AssistedFactory.Impl(
                         0,
                         RootFlowNode.MetroFactory(
@@ -2491,7 +2490,7 @@ internal class SpaceFlowGraphImpl(
             // Combines encryption, build meta and the snackbar dispatcher.
             put(
                 SecureBackupRootNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     ShareNode_AssistedFactory.Impl(
                         6,
                         RustSendHandle(
@@ -2511,7 +2510,7 @@ internal class SpaceFlowGraphImpl(
             // DefaultLogoutUseCase.MetroFactory.
             put(
                 PinUnlockNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LogoutNode_AssistedFactory.Impl(
                         5,
                         LogoutNode.MetroFactory(
@@ -2538,14 +2537,14 @@ internal class SpaceFlowGraphImpl(
             // dispatchers. No room instance is involved, so selection is over the whole room list.
             put(
                 RoomSelectNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RoomSelectNode_AssistedFactory.Impl(
                         0,
                         SignedOutNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 RoomSelectPresenter.Factory.Impl(
                                     SignedOutNode.MetroFactory(
-                                        InstanceFactory.box_impl(
+                                        InstanceFactory(
                                             RoomSelectSearchDataSource.Factory.Impl(
                                                 PollRepository.MetroFactory(
                                                     providesRoomListServiceProvider,
@@ -2564,13 +2563,13 @@ internal class SpaceFlowGraphImpl(
             // from the same field. No room instance is read.
             put(
                 RoomFlowNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RootFlowNode_AssistedFactory.Impl(
                         5,
                         Person.Builder(
-                            InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
+                            InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
                             DefaultReportRoom.MetroFactory(
-                                InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
+                                InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
                                 27
                             ),
                             roomGraphImpl.sessionGraphImpl.appGraphImpl.noopAnalyticsServiceProvider,
@@ -2582,7 +2581,7 @@ internal class SpaceFlowGraphImpl(
             // Needs only the encryption service.
             put(
                 SecureBackupEnterRecoveryKeyNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     ShareNode_AssistedFactory.Impl(
                         3,
                         RustSendHandle(
@@ -2598,7 +2597,7 @@ internal class SpaceFlowGraphImpl(
             // DefaultKnockRoom.MetroFactory, and both refer to the same provider object.
             put(
                 SetupPinNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LogoutNode_AssistedFactory.Impl(
                         4,
                         Pool(
@@ -2624,11 +2623,11 @@ internal class SpaceFlowGraphImpl(
             // given to MediaViewerNode.
             put(
                 AttachmentsPreviewNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LogoutNode_AssistedFactory.Impl(
                         24,
                         ImageLoader.Builder(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 AttachmentsPreviewPresenter.Factory.Impl(
                                     AnnotationManager(
                                         defaultMediaSenderFactoryProvider,
@@ -2639,19 +2638,19 @@ internal class SpaceFlowGraphImpl(
                                             roomGraphImpl.sessionGraphImpl.appGraphImpl.providesCoroutineDispatchersProvider,
                                             6
                                         ),
-                                        InstanceFactory.box_impl(
+                                        InstanceFactory(
                                             DefaultMediaOptimizationSelectorPresenter.Factory.Impl(
                                                 Request.Builder(
                                                     DefaultIntentProvider.MetroFactory(
-                                                        InstanceFactory.box_impl(
-                                                            invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)
+                                                        InstanceFactory(
+                                                            roomGraphImpl.sessionGraphImpl.matrixClientInstance
                                                         ),
                                                         7
                                                     ),
                                                     roomGraphImpl.sessionGraphImpl.appGraphImpl.defaultFeatureFlagServiceProvider,
                                                     defaultMediaOptimizationConfigProvider,
                                                     videoCompressionPresetSelectorProvider,
-                                                    InstanceFactory.box_impl(
+                                                    InstanceFactory(
                                                         DefaultVideoMetadataExtractor.Factory.Impl(
                                                             SignedOutNode.MetroFactory(
                                                                 `Exif$$ExternalSyntheticOutline0`.m(roomGraphImpl.sessionGraphImpl.appGraphImpl)
@@ -2684,18 +2683,18 @@ internal class SpaceFlowGraphImpl(
             // media inputs match RoomDetailsEditNode and EditUserProfileNode.
             put(
                 ConfigureRoomNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RootFlowNode_AssistedFactory.Impl(
                         10,
                         ShareNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 ConfigureRoomPresenter.Factory.Impl(
                                     AnnotationManager(
                                         DefaultKnockRoom.MetroFactory(
                                             defaultRoomAliasHelperProvider,
                                             4
                                         ),
-                                        InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
+                                        InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
                                         defaultPickerProvider,
                                         androidMediaPreProcessorProvider,
                                         roomGraphImpl.sessionGraphImpl.appGraphImpl.noopAnalyticsServiceProvider,
@@ -2716,13 +2715,13 @@ internal class SpaceFlowGraphImpl(
             // the app graph rather than from this space graph.
             put(
                 LoggedInAppScopeFlowNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RootFlowNode_AssistedFactory.Impl(
                         1,
                         AndroidRequestService(
                             DefaultSessionGraphFactory.MetroFactory(
-                                InstanceFactory.box_impl(
-                                    invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.appGraphImpl.thisGraphInstance)
+                                InstanceFactory(
+                                    roomGraphImpl.sessionGraphImpl.appGraphImpl.thisGraphInstance
                                 )
                             ),
                             roomGraphImpl.sessionGraphImpl.appGraphImpl.defaultImageLoaderHolderProvider
@@ -2734,7 +2733,7 @@ internal class SpaceFlowGraphImpl(
             // config store, the session scope and feature flags.
             put(
                 AdvancedSettingsNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LabsNode_AssistedFactory.Impl(
                         5,
                         LogoutNode.MetroFactory(
@@ -2755,7 +2754,7 @@ internal class SpaceFlowGraphImpl(
             // DefaultAcceptInvite.MetroFactory, and both refer to one object.
             put(
                 DeveloperSettingsNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LabsNode_AssistedFactory.Impl(
                         8,
                         LogoutNode.MetroFactory(
@@ -2764,8 +2763,8 @@ internal class SpaceFlowGraphImpl(
                                 providesSessionIdProvider,
                                 DefaultAcceptInvite.MetroFactory(
                                     `Exif$$ExternalSyntheticOutline0`.m(roomGraphImpl.sessionGraphImpl.appGraphImpl),
-                                    InstanceFactory.box_impl(
-                                        invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)
+                                    InstanceFactory(
+                                        roomGraphImpl.sessionGraphImpl.matrixClientInstance
                                     ),
                                     roomGraphImpl.sessionGraphImpl.appGraphImpl.providesCoroutineDispatchersProvider,
                                     androidFileSizeFormatterProvider,
@@ -2774,7 +2773,7 @@ internal class SpaceFlowGraphImpl(
                                 defaultClearCacheUseCaseProvider,
                                 defaultEnterpriseServiceProvider,
                                 DefaultReportRoom.MetroFactory(
-                                    InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
+                                    InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
                                     7
                                 ),
                                 DefaultReportRoom.MetroFactory(
@@ -2792,7 +2791,7 @@ internal class SpaceFlowGraphImpl(
             // every map build reuses them rather than creating new ones.
             put(
                 SearchAccountProviderNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LogoutNode_AssistedFactory.Impl(
                         20,
                         LogoutNode.MetroFactory(
@@ -2818,12 +2817,12 @@ internal class SpaceFlowGraphImpl(
             // PushHistoryNode.
             put(
                 TroubleshootNotificationsNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RoomSelectNode_AssistedFactory.Impl(
                         3,
                         CreatePollNode.MetroFactory(
                             noopScreenTrackerProvider,
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 TroubleshootNotificationsPresenter.Factory.Impl(
                                     ConnectionPool(
                                         3,
@@ -2849,7 +2848,7 @@ internal class SpaceFlowGraphImpl(
             // providers the per-step nodes use.
             put(
                 LinkNewDeviceFlowNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RootFlowNode_AssistedFactory.Impl(
                         21,
                         SyncOrchestrator.MetroFactory(
@@ -2864,12 +2863,12 @@ internal class SpaceFlowGraphImpl(
             // Reads the joined room with timeline content, message summary and date formatters.
             put(
                 ThreadsListNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LogoutNode_AssistedFactory.Impl(
                         28,
                         LogoutNode.MetroFactory(
                             DateFormatterFull.MetroFactory(
-                                InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.joinedRoomInstance)),
+                                InstanceFactory(roomGraphImpl.joinedRoomInstance),
                                 timelineItemContentFactoryProvider,
                                 defaultMessageSummaryFormatterProvider,
                                 defaultDateFormatterProvider,
@@ -2883,7 +2882,7 @@ internal class SpaceFlowGraphImpl(
             // with RoomDetailsFlowNode, plus the session id.
             put(
                 UserProfileFlowNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     ShareNode_AssistedFactory.Impl(
                         22,
                         SyncOrchestrator.MetroFactory(
@@ -2899,7 +2898,7 @@ internal class SpaceFlowGraphImpl(
             // MessagesNode uses.
             put(
                 KnockRequestsListNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RootFlowNode_AssistedFactory.Impl(
                         19,
                         Pool(
@@ -2915,7 +2914,7 @@ internal class SpaceFlowGraphImpl(
             // Combines build meta with analytics only.
             put(
                 AnalyticsOptInNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RootFlowNode_AssistedFactory.Impl(
                         8,
                         Pool(
@@ -2932,11 +2931,11 @@ internal class SpaceFlowGraphImpl(
             // Combines the notification settings service with the room list service.
             put(
                 EditDefaultNotificationSettingNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LabsNode_AssistedFactory.Impl(
                         12,
                         SignedOutNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 EditDefaultNotificationSettingPresenter.Factory.Impl(
                                     NotLoggedInFlowNode.MetroFactory(
                                         providesNotificationSettingsServiceProvider,
@@ -2952,7 +2951,7 @@ internal class SpaceFlowGraphImpl(
             // SecurityAndPrivacyNode passes to its presenter.
             put(
                 ManageAuthorizedSpacesNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     ShareNode_AssistedFactory.Impl(
                         10,
                         RustSendHandle(
@@ -2970,15 +2969,15 @@ internal class SpaceFlowGraphImpl(
             // with JoinedRoomLoadedFlowNode.
             put(
                 ShareNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     ShareNode_AssistedFactory.Impl(
                         0,
                         ShareNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 SharePresenter.Factory.Impl(
                                     Retrofit(
                                         providesSessionCoroutineScopeProvider,
-                                        InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
+                                        InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
                                         RetrofitFactory.MetroFactory(
                                             androidMediaPreProcessorProvider,
                                             defaultMediaOptimizationConfigProvider,
@@ -3003,14 +3002,14 @@ internal class SpaceFlowGraphImpl(
             // shared.
             put(
                 NotificationSettingsNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LabsNode_AssistedFactory.Impl(
                         11,
                         LogoutNode.MetroFactory(
                             DefaultPushHandler.MetroFactory(
                                 providesNotificationSettingsServiceProvider,
                                 roomGraphImpl.sessionGraphImpl.appGraphImpl.defaultUserPushStoreFactoryProvider,
-                                InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)),
+                                InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance),
                                 roomGraphImpl.sessionGraphImpl.appGraphImpl.defaultPushServiceProvider,
                                 roomGraphImpl.sessionGraphImpl.appGraphImpl.defaultSystemNotificationsEnabledProvider,
                                 roomGraphImpl.sessionGraphImpl.appGraphImpl.fullScreenIntentPermissionsPresenterProvider,
@@ -3035,16 +3034,16 @@ internal class SpaceFlowGraphImpl(
             // DefaultReportRoom.MetroFactory inside LogoutNode.MetroFactory.
             put(
                 ReportRoomNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LabsNode_AssistedFactory.Impl(
                         16,
                         SignedOutNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 ReportRoomPresenter.Factory.Impl(
                                     LogoutNode.MetroFactory(
                                         DefaultReportRoom.MetroFactory(
-                                            InstanceFactory.box_impl(
-                                                invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)
+                                            InstanceFactory(
+                                                roomGraphImpl.sessionGraphImpl.matrixClientInstance
                                             ),
                                             0
                                         )
@@ -3058,17 +3057,17 @@ internal class SpaceFlowGraphImpl(
             // Built with no arguments.
             put(
                 CreateRoomFlowNode::class,
-                InstanceFactory.box_impl(CreateRoomFlowNode_AssistedFactory.Impl()).invoke()
+                InstanceFactory(CreateRoomFlowNode_AssistedFactory.Impl()).invoke()
             )
             // Combines the app-level authentication service with the account provider data source,
             // the same pair CreateAccountNode uses.
             put(
                 LoginPasswordNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LogoutNode_AssistedFactory.Impl(
                         15,
                         SignedOutNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 LoginPasswordPresenter.Factory.Impl(
                                     PollRepository.MetroFactory(
                                         roomGraphImpl.sessionGraphImpl.appGraphImpl.rustMatrixAuthenticationServiceProvider,
@@ -3084,11 +3083,11 @@ internal class SpaceFlowGraphImpl(
             // IncomingVerificationNode and LoggedInNode use.
             put(
                 OutgoingVerificationNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     ShareNode_AssistedFactory.Impl(
                         25,
                         SignedOutNode.MetroFactory(
-                            InstanceFactory.box_impl(
+                            InstanceFactory(
                                 OutgoingVerificationPresenter.Factory.Impl(
                                     PollRepository.MetroFactory(
                                         providesSessionVerificationServiceProvider,
@@ -3103,7 +3102,7 @@ internal class SpaceFlowGraphImpl(
             // Combines the enterprise service with loginHelperProvider.
             put(
                 ChooseAccountProviderNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     LogoutNode_AssistedFactory.Impl(
                         9,
                         LogoutNode.MetroFactory(
@@ -3120,13 +3119,13 @@ internal class SpaceFlowGraphImpl(
             // though the node class is for a joined room.
             put(
                 JoinedRoomFlowNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     RootFlowNode_AssistedFactory.Impl(
                         6,
                         AndroidRequestService(
                             DefaultOAuthRedirectUrlProvider.MetroFactory(
-                                InstanceFactory.box_impl(
-                                    invoke_NsuZmIE(roomGraphImpl.sessionGraphImpl.matrixClientInstance)
+                                InstanceFactory(
+                                    roomGraphImpl.sessionGraphImpl.matrixClientInstance
                                 ),
                                 1
                             ),
@@ -3139,12 +3138,12 @@ internal class SpaceFlowGraphImpl(
             // for.
             put(
                 SpaceSettingsNode::class,
-                InstanceFactory.box_impl(
+                InstanceFactory(
                     ShareNode_AssistedFactory.Impl(
                         18,
                         RustSendHandle(
                             DefaultAudioFocus.MetroFactory(
-                                InstanceFactory.box_impl(invoke_NsuZmIE(roomGraphImpl.joinedRoomInstance)),
+                                InstanceFactory(roomGraphImpl.joinedRoomInstance),
                                 14
                             )
                         )
@@ -3154,7 +3153,7 @@ internal class SpaceFlowGraphImpl(
             // Takes no providers from the graph.
             put(
                 ErrorNode::class,
-                InstanceFactory.box_impl(RootNode_AssistedFactory.Impl(3)).invoke()
+                InstanceFactory(RootNode_AssistedFactory.Impl(3)).invoke()
             )
         }
 }
