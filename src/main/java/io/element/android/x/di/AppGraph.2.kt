@@ -799,7 +799,7 @@ class AppGraph(
           }
 
           // Assisted node factories of the session, keyed by node class.
-          private fun getMapOfKClass_out_Node_ToAssistedNodeFactory___(): Map<KClass<out Node>, AssistedNodeFactory<*>> {
+          private fun buildNodeFactories(): Map<KClass<out Node>, AssistedNodeFactory<*>> {
             // Every call builds a fresh map and fresh factory objects, and nothing is cached
             // between calls. Each value is an InstanceFactory that is invoked right away, so the
             // map holds the factory itself, not a provider of it. The 96 given to buildMap is only

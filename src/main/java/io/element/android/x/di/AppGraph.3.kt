@@ -27,7 +27,7 @@ import io.element.android.x.oidc.DefaultOAuthRedirectUrlProvider
 // which builds the set of notification troubleshoot test providers and exposes the room
 // graph factory and node factories. The rest of the class is declared in other files.
 // Members used here, declared elsewhere:
-//   private fun getMapOfKClass_out_Node_ToAssistedNodeFactory___()
+//   private fun buildNodeFactories()
 abstract class AppGraph {
   class Impl : AppGraph() {
     class SessionGraphImpl : SessionGraph {
@@ -226,7 +226,7 @@ abstract class AppGraph {
        */
       fun getRoomGraphFactory(): DefaultSessionGraphFactory = DefaultSessionGraphFactory(thisGraphInstance)
 
-      override fun nodeFactories() = getMapOfKClass_out_Node_ToAssistedNodeFactory___()
+      override fun nodeFactories() = buildNodeFactories()
     }
   }
 }

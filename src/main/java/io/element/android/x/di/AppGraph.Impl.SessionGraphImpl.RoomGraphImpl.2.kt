@@ -249,5 +249,5 @@ internal class RoomGraphImpl : RoomGraph,
    */
   override fun getTimelineProvider(): TimelineProvider = timelineControllerProvider.invoke()
 
-  override fun nodeFactories(): MapBuilder<*, *> = getMapOfKClass_out_Node_ToAssistedNodeFactory___()
+  override fun nodeFactories(): MapBuilder<*, *> = buildNodeFactories()
 }

@@ -336,7 +336,7 @@ internal class SpaceFlowGraphImpl(
     private val defaultMediaOptimizationConfigProvider: RetrofitFactory.MetroFactory
 ) : SpaceFlowGraph {
     // Maps each node class to the assisted factory that creates it.
-    private fun getMapOfKClass_out_Node_ToAssistedNodeFactory___(): Map<KClass<*>, Any?> =
+    private fun buildNodeFactories(): Map<KClass<*>, Any?> =
         buildMap(134) {
             // Every entry has the same shape. A factory is built, wrapped in an
             // InstanceFactory, and invoke() is called at once, so the map stores what

@@ -147,5 +147,5 @@ internal class SpaceFlowGraphImpl(
   /**
    * This delegates on every call, and nothing is cached at this level.
    */
-  override fun nodeFactories(): MapBuilder<*, *> = getMapOfKClass_out_Node_ToAssistedNodeFactory___()
+  override fun nodeFactories(): MapBuilder<*, *> = buildNodeFactories()
 }
