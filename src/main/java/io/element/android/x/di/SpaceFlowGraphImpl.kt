@@ -759,18 +759,15 @@ internal class SpaceFlowGraphImpl(
         defaultPushDataStoreProvider = DateFormatterFull.MetroFactory(provider70, defaultDateFormatterProvider4,
             provider71, provider72, 6)
         internalLeaveRoomRendererProvider = InternalLeaveRoomRenderer.MetroFactory.INSTANCE
-        // From here on, roomGraphImpl1 is read in place of roomGraphImpl. Both refer to the same
-        // object.
-        val roomGraphImpl1 = this.roomGraphImpl
-        val factory108 = InstanceFactory(roomGraphImpl1.sessionGraphImpl.appGraphImpl.contextInstance)
+        val factory108 = InstanceFactory(roomGraphImpl.sessionGraphImpl.appGraphImpl.contextInstance)
         androidLocationActionsProvider = DefaultAudioFocus.MetroFactory(factory108, 5)
         // Fully qualified because the imported DefaultPermissionsPresenter, used on 324, is the
         // one from the permissions library. This line needs the one from the location feature.
         // Importing both by simple name would clash.
         factoryProvider7 = InstanceFactory(io.element.android.features.location.impl.common.permissions.DefaultPermissionsPresenter.Factory.Impl())
         defaultUserLocationStateFactoryProvider = DefaultUserLocationStateFactory.MetroFactory.INSTANCE
-        val provider73 = roomGraphImpl1.sessionGraphImpl.appGraphImpl.providesOkHttpClientProvider
-        val provider74 = roomGraphImpl1.sessionGraphImpl.appGraphImpl.defaultJsonProvider
+        val provider73 = roomGraphImpl.sessionGraphImpl.appGraphImpl.providesOkHttpClientProvider
+        val provider74 = roomGraphImpl.sessionGraphImpl.appGraphImpl.defaultJsonProvider
         // The Retrofit factory takes the app's OkHttp client and JSON provider. The well-known
         // retriever (640) reads it and must therefore come after it.
         retrofitFactoryProvider = RetrofitFactory.MetroFactory(provider73, provider74, 0)
@@ -781,20 +778,20 @@ internal class SpaceFlowGraphImpl(
         // with the well-known retriever. The change-server presenter reads it on 654.
         this.defaultAccountProviderAccessControlProvider = SendQueues.MetroFactory(defaultEnterpriseServiceProvider,
             this.defaultWellknownRetrieverProvider, 4)
-        val provider75 = roomGraphImpl1.sessionGraphImpl.appGraphImpl.defaultOAuthActionFlowProvider
-        val provider76 = roomGraphImpl1.sessionGraphImpl.appGraphImpl.rustMatrixAuthenticationServiceProvider
+        val provider75 = roomGraphImpl.sessionGraphImpl.appGraphImpl.defaultOAuthActionFlowProvider
+        val provider76 = roomGraphImpl.sessionGraphImpl.appGraphImpl.rustMatrixAuthenticationServiceProvider
         val defaultWellknownRetrieverProvider = this.defaultWellknownRetrieverProvider
         val factory109 = DefaultKnockRoom.MetroFactory(defaultWellknownRetrieverProvider,
             16)
         // The login helper wraps the well-known retriever through factory109, along with the OAuth
         // action flow and the authentication service.
         loginHelperProvider = IntentResolver.MetroFactory(provider75, provider76, factory109, 1)
-        val provider77 = roomGraphImpl1.sessionGraphImpl.appGraphImpl.rustMatrixAuthenticationServiceProvider
-        val provider78 = roomGraphImpl1.sessionGraphImpl.appGraphImpl.accountProviderDataSourceProvider
+        val provider77 = roomGraphImpl.sessionGraphImpl.appGraphImpl.rustMatrixAuthenticationServiceProvider
+        val provider78 = roomGraphImpl.sessionGraphImpl.appGraphImpl.accountProviderDataSourceProvider
         val defaultAccountProviderAccessControlProvider = this.defaultAccountProviderAccessControlProvider
         changeServerPresenterProvider = LogoutPresenter.MetroFactory(provider77, provider78,
             defaultAccountProviderAccessControlProvider, 4)
-        val factory110 = InstanceFactory(roomGraphImpl1.sessionGraphImpl.matrixClientInstance)
+        val factory110 = InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance)
         val defaultStartDMActionProvider = this.defaultStartDMActionProvider
         val defaultSessionEnterpriseServiceProvider1 = this.defaultSessionEnterpriseServiceProvider
         val factory111 = UserProfileNode.MetroFactory(factory110,
@@ -802,63 +799,63 @@ internal class SpaceFlowGraphImpl(
         // factoryProvider8 is declared in another part of the class but assigned here. It is read
         // on 664 to build the room member details inputs, so this line must stay above 664.
         this.factoryProvider8 = InstanceFactory(UserProfilePresenter.Factory.Impl(factory111))
-        val room15 = roomGraphImpl1.joinedRoomInstance
+        val room15 = roomGraphImpl.joinedRoomInstance
         val factory112 = InstanceFactory(room15)
         val factoryProvider8 = this.factoryProvider8
         val factory113 = DefaultReportRoom.MetroFactory(factoryProvider8, 17)
         val providesEncryptionServiceProvider3 = this.providesEncryptionServiceProvider
-        val provider79 = roomGraphImpl1.sessionGraphImpl.appGraphImpl.androidClipboardHelperProvider
+        val provider79 = roomGraphImpl.sessionGraphImpl.appGraphImpl.androidClipboardHelperProvider
         // Room member details take the joined room, the user profile presenter factory, the
         // encryption service and the clipboard helper, in that positional order.
         provideRoomMemberDetailsPresenterFactoryProvider = TroubleshootTestSuite.MetroFactory(factory112,
             factory113, providesEncryptionServiceProvider3, provider79, 4)
         defaultRoomSelectEntryPointProvider = DefaultRoomSelectEntryPoint.MetroFactory.INSTANCE
         this.providesLockScreenConfigProvider = DefaultLockScreenEntryPoint.MetroFactory.`INSTANCE$1`
-        val provider80 = roomGraphImpl1.sessionGraphImpl.appGraphImpl.defaultPreferencesDataStoreFactoryProvider
+        val provider80 = roomGraphImpl.sessionGraphImpl.appGraphImpl.defaultPreferencesDataStoreFactoryProvider
         val providesLockScreenConfigProvider = this.providesLockScreenConfigProvider
         // The lock screen store reads the lock screen config assigned on 671, so these two lines
         // cannot swap.
         preferencesLockScreenStoreProvider = DefaultLogoutUseCase.MetroFactory(provider80,
             providesLockScreenConfigProvider, 10)
-        val factory114 = InstanceFactory(roomGraphImpl1.sessionGraphImpl.appGraphImpl.contextInstance)
-        val factory115 = InstanceFactory(roomGraphImpl1.sessionGraphImpl.matrixClientInstance)
-        val provider81 = roomGraphImpl1.sessionGraphImpl.appGraphImpl.providesCoroutineDispatchersProvider
-        val provider82 = roomGraphImpl1.sessionGraphImpl.appGraphImpl.defaultCacheServiceProvider
-        val provider83 = roomGraphImpl1.sessionGraphImpl.appGraphImpl.providesOkHttpClientProvider
-        val provider84 = roomGraphImpl1.sessionGraphImpl.appGraphImpl.defaultPushServiceProvider
+        val factory114 = InstanceFactory(roomGraphImpl.sessionGraphImpl.appGraphImpl.contextInstance)
+        val factory115 = InstanceFactory(roomGraphImpl.sessionGraphImpl.matrixClientInstance)
+        val provider81 = roomGraphImpl.sessionGraphImpl.appGraphImpl.providesCoroutineDispatchersProvider
+        val provider82 = roomGraphImpl.sessionGraphImpl.appGraphImpl.defaultCacheServiceProvider
+        val provider83 = roomGraphImpl.sessionGraphImpl.appGraphImpl.providesOkHttpClientProvider
+        val provider84 = roomGraphImpl.sessionGraphImpl.appGraphImpl.defaultPushServiceProvider
         val providesSeenInvitesStoreProvider2 = this.providesSeenInvitesStoreProvider
-        val provider85 = roomGraphImpl1.sessionGraphImpl.appGraphImpl.defaultActiveRoomsHolderProvider
-        val provider86 = roomGraphImpl1.sessionGraphImpl.appGraphImpl.databaseCacheStoreProvider
+        val provider85 = roomGraphImpl.sessionGraphImpl.appGraphImpl.defaultActiveRoomsHolderProvider
+        val provider86 = roomGraphImpl.sessionGraphImpl.appGraphImpl.databaseCacheStoreProvider
         // Clearing the cache touches the seen-invites store from 206, the active rooms holder, the
         // cache store and the push service, among others. All of these are app-graph or session
         // providers except the seen-invites store.
         defaultClearCacheUseCaseProvider = HomePresenter.MetroFactory(factory114, factory115, provider81,
             provider82, provider83, provider84, providesSeenInvitesStoreProvider2, provider85, provider86)
         defaultLockScreenEntryPointProvider = DefaultLockScreenEntryPoint.MetroFactory.INSTANCE
-        val provider87 = roomGraphImpl1.sessionGraphImpl.appGraphImpl.defaultPreferencesDataStoreFactoryProvider
+        val provider87 = roomGraphImpl.sessionGraphImpl.appGraphImpl.defaultPreferencesDataStoreFactoryProvider
         preferencesCrashDataStoreProvider = DefaultReportRoom.MetroFactory(provider87, 10)
-        val provider88 = roomGraphImpl1.sessionGraphImpl.appGraphImpl.defaultRageShakeProvider
-        val provider89 = roomGraphImpl1.sessionGraphImpl.appGraphImpl.defaultPreferencesDataStoreFactoryProvider
+        val provider88 = roomGraphImpl.sessionGraphImpl.appGraphImpl.defaultRageShakeProvider
+        val provider89 = roomGraphImpl.sessionGraphImpl.appGraphImpl.defaultPreferencesDataStoreFactoryProvider
         val factory116 = DefaultReportRoom.MetroFactory(provider89, 12)
         val defaultRageshakeFeatureAvailabilityProvider = this.defaultRageshakeFeatureAvailabilityProvider
         // The rageshake preferences presenter reads the feature availability provider from 266.
         // The developer settings presenter on 699 then reads it.
         this.defaultRageshakePreferencesPresenterProvider = IntentResolver.MetroFactory(provider88, factory116,
             defaultRageshakeFeatureAvailabilityProvider, 5)
-        val provider90 = roomGraphImpl1.sessionGraphImpl.appGraphImpl.defaultFeatureFlagServiceProvider
+        val provider90 = roomGraphImpl.sessionGraphImpl.appGraphImpl.defaultFeatureFlagServiceProvider
         val defaultRageshakePreferencesPresenterProvider = this.defaultRageshakePreferencesPresenterProvider
         val defaultAppPreferencesStoreProvider2 = this.defaultAppPreferencesStoreProvider
         appDeveloperSettingsPresenterProvider = LogoutPresenter.MetroFactory(provider90,
             defaultRageshakePreferencesPresenterProvider, defaultAppPreferencesStoreProvider2, 8)
         videoCompressionPresetSelectorProvider = VideoCompressionPresetSelector.MetroFactory.INSTANCE
-        val factory117 = InstanceFactory(roomGraphImpl1.sessionGraphImpl.appGraphImpl.contextInstance)
+        val factory117 = InstanceFactory(roomGraphImpl.sessionGraphImpl.appGraphImpl.contextInstance)
         defaultUnifiedPushDistributorProvider = DefaultIntentProvider.MetroFactory(factory117, 16)
-        val provider91 = roomGraphImpl1.sessionGraphImpl.appGraphImpl.providesBuildMetaProvider
+        val provider91 = roomGraphImpl.sessionGraphImpl.appGraphImpl.providesBuildMetaProvider
         notificationActionIdsProvider = DefaultOAuthRedirectUrlProvider.MetroFactory(provider91, 12)
-        val factory118 = InstanceFactory(roomGraphImpl1.sessionGraphImpl.appGraphImpl.contextInstance)
-        val provider92 = roomGraphImpl1.sessionGraphImpl.appGraphImpl.providesSharedPreferencesProvider
+        val factory118 = InstanceFactory(roomGraphImpl.sessionGraphImpl.appGraphImpl.contextInstance)
+        val provider92 = roomGraphImpl.sessionGraphImpl.appGraphImpl.providesSharedPreferencesProvider
         this.sharedPreferencesUnifiedPushStoreProvider = ImageCompressor.MetroFactory(factory118, provider92, 19)
-        val provider93 = roomGraphImpl1.sessionGraphImpl.appGraphImpl.defaultPreferencesDataStoreFactoryProvider
+        val provider93 = roomGraphImpl.sessionGraphImpl.appGraphImpl.defaultPreferencesDataStoreFactoryProvider
         val factory119 = DefaultOAuthRedirectUrlProvider.MetroFactory(provider93,
             18)
         defaultPushClientSecretProvider = DefaultTestPush.MetroFactory(factory119, 11)
