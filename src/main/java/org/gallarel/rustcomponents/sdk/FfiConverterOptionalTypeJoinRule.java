@@ -15,13 +15,13 @@ public final class FfiConverterOptionalTypeJoinRule implements FfiConverterRustB
     public static final FfiConverterOptionalTypeJoinRule INSTANCE = new FfiConverterOptionalTypeJoinRule();
 
     @Override
-    public long allocationSize_I7RO_PI(Object value) {
+    public long allocationSize(Object value) {
         JoinRule joinRule = (JoinRule) value;
         if (joinRule == null) {
             return 1L;
         }
         // One extra byte for the presence flag on top of the inner size.
-        return FfiConverterTypeJoinRule.INSTANCE.allocationSize_I7RO_PI(joinRule) + 1;
+        return FfiConverterTypeJoinRule.INSTANCE.allocationSize(joinRule) + 1;
     }
 
     @Override

@@ -20,13 +20,13 @@ public final class FfiConverterOptionalTypeMatrixEntity implements FfiConverterR
     public static final FfiConverterOptionalTypeMatrixEntity INSTANCE = new FfiConverterOptionalTypeMatrixEntity();
 
     @Override
-    public long allocationSize_I7RO_PI(Object value) {
+    public long allocationSize(Object value) {
         MatrixEntity matrixEntity = (MatrixEntity) value;
         if (matrixEntity == null) {
             return 1L;
         }
         // Inner size plus one presence byte.
-        return FfiConverterTypeMatrixEntity.INSTANCE.allocationSize_I7RO_PI(matrixEntity) + 1;
+        return FfiConverterTypeMatrixEntity.INSTANCE.allocationSize(matrixEntity) + 1;
     }
 
     @Override

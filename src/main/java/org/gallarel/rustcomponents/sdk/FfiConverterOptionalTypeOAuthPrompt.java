@@ -16,7 +16,7 @@ public final class FfiConverterOptionalTypeOAuthPrompt implements FfiConverterRu
     public static final FfiConverterOptionalTypeOAuthPrompt INSTANCE = new FfiConverterOptionalTypeOAuthPrompt();
 
     @Override
-    public long allocationSize_I7RO_PI(Object value) {
+    public long allocationSize(Object value) {
         OAuthPrompt oAuthPrompt = (OAuthPrompt) value;
         if (oAuthPrompt == null) {
             return 1L;

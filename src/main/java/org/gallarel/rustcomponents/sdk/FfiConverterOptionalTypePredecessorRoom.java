@@ -20,7 +20,7 @@ public final class FfiConverterOptionalTypePredecessorRoom implements FfiConvert
      * Upper bound, not exact: a 20-char id reserves 65 bytes though ASCII needs 25.
      */
     @Override
-    public long allocationSize_I7RO_PI(Object value) {
+    public long allocationSize(Object value) {
         PredecessorRoom predecessorRoom = (PredecessorRoom) value;
         if (predecessorRoom == null) {
             return 1L;

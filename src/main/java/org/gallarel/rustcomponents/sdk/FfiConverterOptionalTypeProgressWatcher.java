@@ -11,7 +11,7 @@ public final class FfiConverterOptionalTypeProgressWatcher implements FfiConvert
     public static final FfiConverterOptionalTypeProgressWatcher INSTANCE = new FfiConverterOptionalTypeProgressWatcher();
 
     @Override
-    public long allocationSize_I7RO_PI(Object value) {
+    public long allocationSize(Object value) {
         // Null costs only the presence byte.
         if (value == null) {
             return 1L;

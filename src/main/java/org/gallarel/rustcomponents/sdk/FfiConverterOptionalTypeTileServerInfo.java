@@ -22,7 +22,7 @@ public final class FfiConverterOptionalTypeTileServerInfo implements FfiConverte
      * Upper bound, not exact: a 30-char URL reserves 30 * 3 + 5 = 95 bytes.
      */
     @Override
-    public long allocationSize_I7RO_PI(Object value) {
+    public long allocationSize(Object value) {
         TileServerInfo tileServerInfo = (TileServerInfo) value;
         if (tileServerInfo == null) {
             return 1L;

@@ -17,7 +17,7 @@ public final class FfiConverterOptionalTypeUploadSource implements FfiConverterR
     public static final FfiConverterOptionalTypeUploadSource INSTANCE = new FfiConverterOptionalTypeUploadSource();
 
     @Override
-    public long allocationSize_I7RO_PI(Object value) {
+    public long allocationSize(Object value) {
         UploadSource uploadSource = (UploadSource) value;
         if (uploadSource == null) {
             return 1L;

@@ -14,7 +14,7 @@ public final class FfiConverterOptionalTypeVirtualTimelineItem implements FfiCon
     public static final FfiConverterOptionalTypeVirtualTimelineItem INSTANCE = new FfiConverterOptionalTypeVirtualTimelineItem();
 
     @Override
-    public long allocationSize_I7RO_PI(Object value) {
+    public long allocationSize(Object value) {
         VirtualTimelineItem virtualTimelineItem = (VirtualTimelineItem) value;
         if (virtualTimelineItem == null) {
             return 1L;

@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
  * it uses; lifting a value out of a native buffer is shared by all of them.
  */
 public interface FfiConverterRustBuffer<KotlinType> {
-    default long allocationSize_I7RO_PI(KotlinType value) {
+    default long allocationSize(KotlinType value) {
         throw new UnsupportedOperationException(getClass().getName() + " does not size values");
     }
 

@@ -19,7 +19,7 @@ public final class FfiConverterSequenceByteArray implements FfiConverterRustBuff
     public static final FfiConverterSequenceByteArray INSTANCE = new FfiConverterSequenceByteArray();
 
     @Override
-    public long allocationSize_I7RO_PI(Object value) {
+    public long allocationSize(Object value) {
         List list = (List) value;
         list.getClass();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));

@@ -19,7 +19,7 @@ public final class FfiConverterSequenceFloat implements FfiConverterRustBuffer {
     public static final FfiConverterSequenceFloat INSTANCE = new FfiConverterSequenceFloat();
 
     @Override
-    public long allocationSize_I7RO_PI(Object value) {
+    public long allocationSize(Object value) {
         List list = (List) value;
         list.getClass();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));

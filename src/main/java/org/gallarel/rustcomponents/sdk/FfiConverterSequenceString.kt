@@ -19,7 +19,7 @@ object FfiConverterSequenceString : FfiConverterRustBuffer<List<String>> {
     }
 
     // Three bytes per UTF-16 char bound any UTF-8 encoding.
-    override fun allocationSize_I7RO_PI(value: List<String>): Long {
+    override fun allocationSize(value: List<String>): Long {
         return 4L + value.sumOf { it.length * 3L + 4L }
     }
 

@@ -20,7 +20,7 @@ public final class FfiConverterSequenceTypeAllowRule implements FfiConverterRust
     public static final FfiConverterSequenceTypeAllowRule INSTANCE = new FfiConverterSequenceTypeAllowRule();
 
     @Override
-    public long allocationSize_I7RO_PI(List<AllowRule> value) {
+    public long allocationSize(List<AllowRule> value) {
         long size = 4L;
         for (AllowRule rule : value) {
             // string length + up to 3 bytes per char

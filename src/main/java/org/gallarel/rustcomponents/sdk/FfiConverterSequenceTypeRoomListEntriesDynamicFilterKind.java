@@ -10,10 +10,10 @@ public final class FfiConverterSequenceTypeRoomListEntriesDynamicFilterKind impl
     public static final FfiConverterSequenceTypeRoomListEntriesDynamicFilterKind INSTANCE = new FfiConverterSequenceTypeRoomListEntriesDynamicFilterKind();
 
     @Override
-    public final long allocationSize_I7RO_PI(Object value) {
+    public final long allocationSize(Object value) {
         long size = 4;
         for (RoomListEntriesDynamicFilterKind item : (List<RoomListEntriesDynamicFilterKind>) value) {
-            size += FfiConverterTypeRoomListEntriesDynamicFilterKind.allocationSize_I7RO_PI_2(item);
+            size += FfiConverterTypeRoomListEntriesDynamicFilterKind.allocationSize(item);
         }
         return size;
     }

@@ -12,8 +12,8 @@ object FfiConverterSequenceTypeThreadListUpdate : FfiConverterRustBuffer<List<Th
         return FfiConverterSequenceString.read(buf).map { ThreadListUpdate(it) }
     }
 
-    override fun allocationSize_I7RO_PI(value: List<ThreadListUpdate>): Long {
-        return FfiConverterSequenceString.allocationSize_I7RO_PI(value.map { it.rootEventId })
+    override fun allocationSize(value: List<ThreadListUpdate>): Long {
+        return FfiConverterSequenceString.allocationSize(value.map { it.rootEventId })
     }
 
     override fun write(value: List<ThreadListUpdate>, buf: ByteBuffer) {

@@ -12,8 +12,8 @@ object FfiConverterSequenceTypeTimelineDiff : FfiConverterRustBuffer<List<Timeli
         return FfiConverterSequenceString.read(buf).map { TimelineDiff(it) }
     }
 
-    override fun allocationSize_I7RO_PI(value: List<TimelineDiff>): Long {
-        return FfiConverterSequenceString.allocationSize_I7RO_PI(value.map { it.eventId })
+    override fun allocationSize(value: List<TimelineDiff>): Long {
+        return FfiConverterSequenceString.allocationSize(value.map { it.eventId })
     }
 
     override fun write(value: List<TimelineDiff>, buf: ByteBuffer) {

@@ -13,7 +13,7 @@ import uniffi.wysiwyg_composer.PatternKey;
 
 /**
  * Converts FormattedBody to and from the buffer as a 4-byte format tag, a format string only for
- * Unknown, then the body string. read, write and allocationSize_I7RO_PI must keep this same order.
+ * Unknown, then the body string. read, write and allocationSize must keep this same order.
  */
 public final class FfiConverterTypeFormattedBody implements FfiConverterRustBuffer {
     public static final FfiConverterTypeFormattedBody INSTANCE = new FfiConverterTypeFormattedBody();
@@ -42,7 +42,7 @@ public final class FfiConverterTypeFormattedBody implements FfiConverterRustBuff
    }
 
     @Override
-    public final long allocationSize_I7RO_PI(Object o) {
+    public final long allocationSize(Object o) {
             FormattedBody value = (FormattedBody) o;
             PatternKey format = value.getFormat();
             long formatSize;

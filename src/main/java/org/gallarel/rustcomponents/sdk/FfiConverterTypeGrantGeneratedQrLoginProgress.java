@@ -43,7 +43,7 @@ public final class FfiConverterTypeGrantGeneratedQrLoginProgress implements FfiC
      }
 
     @Override
-    public final long allocationSize_I7RO_PI(Object o) {
+    public final long allocationSize(Object o) {
         GrantGeneratedQrLoginProgress value = (GrantGeneratedQrLoginProgress) o;
         if (value instanceof GrantGeneratedQrLoginProgress.Starting) {
             return 4L;

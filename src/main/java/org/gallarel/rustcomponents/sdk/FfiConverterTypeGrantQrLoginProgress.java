@@ -48,7 +48,7 @@ public final class FfiConverterTypeGrantQrLoginProgress implements FfiConverterR
      }
 
     @Override
-    public final long allocationSize_I7RO_PI(Object o) {
+    public final long allocationSize(Object o) {
         GrantQrLoginProgress value = (GrantQrLoginProgress) o;
         if (value instanceof GrantQrLoginProgress.Starting) {
             return 4L;

@@ -65,7 +65,7 @@ public final class FfiConverterTypeHumanQrGrantLoginError implements FfiConverte
 
     // Every variant is sized as its 4-byte tag alone; messages are not written.
     @Override
-    public final long allocationSize_I7RO_PI(Object o) {
+    public final long allocationSize(Object o) {
         return 4L;
     }
 

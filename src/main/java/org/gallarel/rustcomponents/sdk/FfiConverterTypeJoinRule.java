@@ -18,12 +18,12 @@ public final class FfiConverterTypeJoinRule implements FfiConverterRustBuffer<Jo
     public static final FfiConverterTypeJoinRule INSTANCE = new FfiConverterTypeJoinRule();
 
     @Override
-    public long allocationSize_I7RO_PI(JoinRule value) {
+    public long allocationSize(JoinRule value) {
         if (value instanceof JoinRule$Restricted) {
-            return 4L + FfiConverterSequenceTypeAllowRule.INSTANCE.allocationSize_I7RO_PI(((JoinRule$Restricted) value).getRules());
+            return 4L + FfiConverterSequenceTypeAllowRule.INSTANCE.allocationSize(((JoinRule$Restricted) value).getRules());
         }
         if (value instanceof JoinRule$KnockRestricted) {
-            return 4L + FfiConverterSequenceTypeAllowRule.INSTANCE.allocationSize_I7RO_PI(((JoinRule$KnockRestricted) value).getRules());
+            return 4L + FfiConverterSequenceTypeAllowRule.INSTANCE.allocationSize(((JoinRule$KnockRestricted) value).getRules());
         }
         if (value instanceof JoinRule$Custom) {
             // tag + string length + up to 3 bytes per char

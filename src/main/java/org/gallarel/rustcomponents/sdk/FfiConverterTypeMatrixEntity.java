@@ -8,7 +8,7 @@ public final class FfiConverterTypeMatrixEntity implements FfiConverterRustBuffe
     public static final FfiConverterTypeMatrixEntity INSTANCE = new FfiConverterTypeMatrixEntity();
 
     @Override
-    public long allocationSize_I7RO_PI(MatrixEntity value) {
+    public long allocationSize(MatrixEntity value) {
         // Each string is a 4-byte length plus up to 3 bytes per char.
         long size = 4L + value.getId().getId().length() * 3L + 4L;
         for (String via : value.getVia()) {

@@ -28,8 +28,8 @@ public final class FfiConverterTypeRoomListEntriesDynamicFilterKind implements F
     public static final FfiConverterTypeRoomListEntriesDynamicFilterKind INSTANCE = new FfiConverterTypeRoomListEntriesDynamicFilterKind();
 
     @Override
-    public final long allocationSize_I7RO_PI(Object value) {
-        return allocationSize_I7RO_PI_2((RoomListEntriesDynamicFilterKind) value);
+    public final long allocationSize(Object value) {
+        return allocationSize((RoomListEntriesDynamicFilterKind) value);
     }
 
     /**
@@ -37,13 +37,13 @@ public final class FfiConverterTypeRoomListEntriesDynamicFilterKind implements F
      * string costs a 4-byte length plus 3 bytes per UTF-16 char, the most UTF-8 needs for one
      * char.
      */
-    public static long allocationSize_I7RO_PI_2(RoomListEntriesDynamicFilterKind value) {
+    public static long allocationSize(RoomListEntriesDynamicFilterKind value) {
         long sum;
         if (!(value instanceof RoomListEntriesDynamicFilterKind.All)) {
             if (value instanceof RoomListEntriesDynamicFilterKind.Any) {
                 // Any and All cost their tag plus whatever the sequence converter reports for the
                 // nested filters, so nested trees are costed recursively.
-                return FfiConverterSequenceTypeRoomListEntriesDynamicFilterKind.INSTANCE.allocationSize_I7RO_PI(((RoomListEntriesDynamicFilterKind.Any) value).getFilters()) + 4;
+                return FfiConverterSequenceTypeRoomListEntriesDynamicFilterKind.INSTANCE.allocationSize(((RoomListEntriesDynamicFilterKind.Any) value).getFilters()) + 4;
             }
             if (value instanceof RoomListEntriesDynamicFilterKind.Identifiers) {
                 List<String> identifiers = ((RoomListEntriesDynamicFilterKind.Identifiers) value).getIdentifiers();
@@ -83,7 +83,7 @@ public final class FfiConverterTypeRoomListEntriesDynamicFilterKind implements F
                 }
             }
         } else {
-            return 4 + FfiConverterSequenceTypeRoomListEntriesDynamicFilterKind.INSTANCE.allocationSize_I7RO_PI(((RoomListEntriesDynamicFilterKind.All) value).getFilters());
+            return 4 + FfiConverterSequenceTypeRoomListEntriesDynamicFilterKind.INSTANCE.allocationSize(((RoomListEntriesDynamicFilterKind.All) value).getFilters());
         }
         return sum;
     }

@@ -25,7 +25,7 @@ public final class FfiConverterTypeRoomListError implements FfiConverterRustBuff
     public static final FfiConverterTypeRoomListError INSTANCE = new FfiConverterTypeRoomListError();
 
     @Override
-    public final long allocationSize_I7RO_PI(Object value) {
+    public final long allocationSize(Object value) {
         // Upper bound in bytes: a 4-byte tag, and for string payloads a 4-byte length plus 3 bytes
         // per UTF-16 char. For example, RoomNotFound("abc") gives 8 + 9 = 17.
         long sum;

@@ -11,7 +11,7 @@ object FfiConverterTypeSyncServiceState : FfiConverterRustBuffer<SyncServiceStat
         return SyncServiceState.values()[buf.getInt() - 1]
     }
 
-    override fun allocationSize_I7RO_PI(value: SyncServiceState): Long = 4L
+    override fun allocationSize(value: SyncServiceState): Long = 4L
 
     override fun write(value: SyncServiceState, buf: ByteBuffer) {
         buf.putInt(value.ordinal + 1)

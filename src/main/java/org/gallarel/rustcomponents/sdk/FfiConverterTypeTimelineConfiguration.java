@@ -30,7 +30,7 @@ public final class FfiConverterTypeTimelineConfiguration implements FfiConverter
     public static final FfiConverterTypeTimelineConfiguration INSTANCE = new FfiConverterTypeTimelineConfiguration();
 
     @Override
-    public final long allocationSize_I7RO_PI(Object obj) {
+    public final long allocationSize(Object obj) {
         TimelineConfiguration v = (TimelineConfiguration) obj;
         Objects.requireNonNull(v);
         long size = 0;

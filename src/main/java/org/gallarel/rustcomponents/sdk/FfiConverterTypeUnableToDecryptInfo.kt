@@ -17,7 +17,7 @@ object FfiConverterTypeUnableToDecryptInfo : FfiConverterRustBuffer<UnableToDecr
     }
 
     // Three bytes per UTF-16 char bound any UTF-8 encoding.
-    override fun allocationSize_I7RO_PI(value: UnableToDecryptInfo): Long {
+    override fun allocationSize(value: UnableToDecryptInfo): Long {
         return value.eventId.length * 3L + 4L
     }
 

@@ -15,7 +15,7 @@ import uniffi.matrix_sdk_ui.TimelineReadReceiptTracking
 class RoomListAndTimelineCodecsTest {
     private fun bytes(conv: FfiConverterRustBuffer<Any?>, value: Any): ByteArray {
         // A buffer of exactly allocationSize bytes: write overflows it if the size is too small.
-        val buf = ByteBuffer.allocate(conv.allocationSize_I7RO_PI(value).toInt())
+        val buf = ByteBuffer.allocate(conv.allocationSize(value).toInt())
         conv.write(value, buf)
         return buf.array().copyOf(buf.position())
     }

@@ -16,7 +16,7 @@ class SdkConvertersTest {
     @Suppress("UNCHECKED_CAST")
     private fun bytes(conv: FfiConverterRustBuffer<*>, v: Any?): ByteArray {
         val c = conv as FfiConverterRustBuffer<Any?>
-        val buf = ByteBuffer.allocate(c.allocationSize_I7RO_PI(v).toInt())
+        val buf = ByteBuffer.allocate(c.allocationSize(v).toInt())
         c.write(v, buf)
         return buf.array().copyOf(buf.position())
     }
@@ -44,7 +44,7 @@ class SdkConvertersTest {
     fun liftFromRustBufferReadsABufferOfTheNativeLibrary() {
         val value = `JoinRule$Restricted`(arrayListOf(AllowRule("!a:x.org"), AllowRule("!bé:y")))
         val c = FfiConverterOptionalTypeJoinRule.INSTANCE
-        val rbuf = RustBuffer.alloc(c.allocationSize_I7RO_PI(value).toULong())
+        val rbuf = RustBuffer.alloc(c.allocationSize(value).toULong())
         c.write(value, rbuf.asByteBuffer()!!)
         rbuf.len = bytes(c, value).size.toLong()
         val back = c.liftFromRustBuffer(rbuf) as `JoinRule$Restricted`
@@ -81,7 +81,7 @@ class SdkConvertersTest {
     fun sequencesAndRecordsRoundTrip() {
         val arrays = roundTrip(FfiConverterSequenceByteArray.INSTANCE, arrayListOf(byteArrayOf(1, 2, 3), byteArrayOf())) as List<*>
         assertArrayEquals(byteArrayOf(1, 2, 3), arrays[0] as ByteArray)
-        assertEquals(15L, FfiConverterSequenceByteArray.INSTANCE.allocationSize_I7RO_PI(listOf(byteArrayOf(1, 2, 3), byteArrayOf())))
+        assertEquals(15L, FfiConverterSequenceByteArray.INSTANCE.allocationSize(listOf(byteArrayOf(1, 2, 3), byteArrayOf())))
         assertEquals(listOf(1.5f, -0f, Float.NaN), roundTrip(FfiConverterSequenceFloat.INSTANCE, arrayListOf(1.5f, -0f, Float.NaN)))
         roundTrip(FfiConverterSequenceFloat.INSTANCE, arrayListOf<Float>())
         for (format in listOf(MessageFormat.Html.INSTANCE, MessageFormat.Unknown("org.matrix.custom.é"))) {

@@ -18,7 +18,7 @@ class UniffiCallbackInterfaceTest {
 
     /** value written with conv into a native buffer of exactly its encoded size. */
     private fun <T> lowered(conv: FfiConverterRustBuffer<T>, value: T): RustBuffer.ByValue {
-        val bytes = ByteBuffer.allocate(conv.allocationSize_I7RO_PI(value).toInt())
+        val bytes = ByteBuffer.allocate(conv.allocationSize(value).toInt())
         conv.write(value, bytes)
         bytes.flip()
         val rbuf = RustBuffer.alloc(bytes.limit().toULong())
