@@ -59,7 +59,7 @@ public final class FfiConverterOptionalTypeMatrixEntity implements FfiConverterR
         if (byteBuffer.get() == 0) {
             return null;
         }
-        MatrixId id = FfiConverterTypeMatrixId.read_2(byteBuffer);
+        MatrixId id = FfiConverterTypeMatrixId.read(byteBuffer);
         // A count of 0 yields an empty via list.
         int count = byteBuffer.getInt();
         ArrayList arrayList = new ArrayList(count);

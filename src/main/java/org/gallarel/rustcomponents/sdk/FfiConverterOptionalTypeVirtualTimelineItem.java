@@ -60,7 +60,7 @@ public final class FfiConverterOptionalTypeVirtualTimelineItem implements FfiCon
         }
         byteBuffer.putInt(1);
         // Timestamp goes out as a raw 8-byte long, matching getLong in read.
-        byteBuffer.putLong(((VirtualTimelineItem$DateDivider) virtualTimelineItem).getTs_s_VKNKU());
+        byteBuffer.putLong(((VirtualTimelineItem$DateDivider) virtualTimelineItem).getTs());
     }
 
     @Override

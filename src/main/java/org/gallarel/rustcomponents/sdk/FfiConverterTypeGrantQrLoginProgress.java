@@ -88,7 +88,7 @@ public final class FfiConverterTypeGrantQrLoginProgress implements FfiConverterR
         else if (value instanceof GrantQrLoginProgress.EstablishingSecureChannel) {
             buf.putInt(2);
             // The byte must be written before the string because read takes them in that order.
-            buf.put(((GrantQrLoginProgress.EstablishingSecureChannel) value).getCheckCode_w2LRezQ());
+            buf.put(((GrantQrLoginProgress.EstablishingSecureChannel) value).getCheckCode());
             writeString(((GrantQrLoginProgress.EstablishingSecureChannel) value).getCheckCodeString(), buf);
         }
         else if (value instanceof GrantQrLoginProgress.WaitingForAuth) {

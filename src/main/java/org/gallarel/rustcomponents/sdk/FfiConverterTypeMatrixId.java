@@ -20,7 +20,7 @@ public final class FfiConverterTypeMatrixId {
         ClickableKt$$ExternalSyntheticOutline0.m(encoded, buf, encoded);
     }
 
-    public static MatrixId read_2(ByteBuffer buf) {
+    public static MatrixId read(ByteBuffer buf) {
         byte[] bytes = new byte[buf.getInt()];
         buf.get(bytes);
         return new MatrixId(new String(bytes, Charsets.UTF_8));

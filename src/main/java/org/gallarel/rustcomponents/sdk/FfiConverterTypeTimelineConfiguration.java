@@ -302,7 +302,7 @@ public final class FfiConverterTypeTimelineConfiguration implements FfiConverter
                 // These differ for non-ASCII text.
                 buf.putInt(encoded.limit());
                 buf.put(encoded);
-                buf.putShort(e.getNumContextEvents_Mh2AYeg());
+                buf.putShort(e.getNumContextEvents());
 
                 // EventFocusThreadMode
                 MembershipState v3 = e.getThreadMode();

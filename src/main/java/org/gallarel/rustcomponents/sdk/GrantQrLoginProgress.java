@@ -22,7 +22,7 @@ public abstract class GrantQrLoginProgress {
             return this.checkCodeString;
         }
 
-        public final byte getCheckCode_w2LRezQ() {
+        public final byte getCheckCode() {
             return this.checkCode;
         }
     }

@@ -19,7 +19,7 @@ public final class TimelineFocus$Event extends TimelineFocus {
         return this.eventId;
     }
 
-    public final short getNumContextEvents_Mh2AYeg() {
+    public final short getNumContextEvents() {
         return this.numContextEvents;
     }
 

@@ -10,7 +10,7 @@ public final class VirtualTimelineItem$DateDivider extends VirtualTimelineItem {
         this.ts = ts;
     }
 
-    public final long getTs_s_VKNKU() {
+    public final long getTs() {
         return this.ts;
     }
 }

@@ -102,7 +102,7 @@ class SdkConvertersTest {
         // The byte goes before the string; both come back in their places.
         val channel = roundTrip(FfiConverterTypeGrantQrLoginProgress.INSTANCE,
             GrantQrLoginProgress.EstablishingSecureChannel("07", 7)) as GrantQrLoginProgress.EstablishingSecureChannel
-        assertEquals("07" to 7.toByte(), channel.checkCodeString to channel.`getCheckCode_w2LRezQ`())
+        assertEquals("07" to 7.toByte(), channel.checkCodeString to channel.checkCode)
     }
 
     @Test
