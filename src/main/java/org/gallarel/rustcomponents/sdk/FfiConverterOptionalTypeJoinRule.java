@@ -1,7 +1,6 @@
 package org.gallarel.rustcomponents.sdk;
 
 import java.nio.ByteBuffer;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 
 import kotlin.ranges.RangesKt$$ExternalSyntheticBUOutline0;
@@ -26,7 +25,7 @@ public final class FfiConverterOptionalTypeJoinRule implements FfiConverterRustB
 
     @Override
     public Object liftFromRustBuffer(RustBuffer.ByValue rustBuffer) {
-        return (JoinRule) FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, rustBuffer);
+        return FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, rustBuffer);
     }
 
     @Override
@@ -72,8 +71,7 @@ public final class FfiConverterOptionalTypeJoinRule implements FfiConverterRustB
             // Custom carries a 4-byte length, then that many UTF-8 bytes.
             byte[] bytes = new byte[byteBuffer.getInt()];
             byteBuffer.get(bytes);
-            Charset charset = Charsets.UTF_8;
-            return new JoinRule$Custom(new String(bytes, charset));
+            return new JoinRule$Custom(new String(bytes, Charsets.UTF_8));
         }
         RangesKt$$ExternalSyntheticBUOutline0.m$1("invalid enum value, something is very wrong!!");
         return null;

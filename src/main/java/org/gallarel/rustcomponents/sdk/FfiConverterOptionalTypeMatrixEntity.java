@@ -5,7 +5,6 @@ import androidx.compose.foundation.ClickableKt$$ExternalSyntheticOutline0;
 import androidx.compose.material3.ChipKt$$ExternalSyntheticOutline0;
 
 import java.nio.ByteBuffer;
-import java.nio.charset.Charset;
 import java.nio.charset.CodingErrorAction;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,7 +30,7 @@ public final class FfiConverterOptionalTypeMatrixEntity implements FfiConverterR
 
     @Override
     public Object liftFromRustBuffer(RustBuffer.ByValue rustBuffer) {
-        return (MatrixEntity) FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, rustBuffer);
+        return FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, rustBuffer);
     }
 
     @Override
@@ -68,8 +67,7 @@ public final class FfiConverterOptionalTypeMatrixEntity implements FfiConverterR
             // than the strict encode.
             byte[] bytes = new byte[byteBuffer.getInt()];
             byteBuffer.get(bytes);
-            Charset charset = Charsets.UTF_8;
-            arrayList.add(new String(bytes, charset));
+            arrayList.add(new String(bytes, Charsets.UTF_8));
         }
         return new MatrixEntity(id, arrayList);
     }

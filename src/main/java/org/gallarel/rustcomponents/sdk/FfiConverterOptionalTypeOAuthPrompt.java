@@ -3,7 +3,6 @@ package org.gallarel.rustcomponents.sdk;
 import coil3.decode.DecodeUtils$$ExternalSyntheticBUOutline0;
 
 import java.nio.ByteBuffer;
-import java.nio.charset.Charset;
 
 import kotlin.ranges.RangesKt$$ExternalSyntheticBUOutline0;
 import kotlin.text.Charsets;
@@ -36,7 +35,7 @@ public final class FfiConverterOptionalTypeOAuthPrompt implements FfiConverterRu
 
     @Override
     public Object liftFromRustBuffer(RustBuffer.ByValue rustBuffer) {
-        return (OAuthPrompt) FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, rustBuffer);
+        return FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, rustBuffer);
     }
 
     @Override
@@ -70,8 +69,7 @@ public final class FfiConverterOptionalTypeOAuthPrompt implements FfiConverterRu
             // Unknown keeps the string as read, 4-byte length then UTF-8 bytes.
             byte[] bytes = new byte[byteBuffer.getInt()];
             byteBuffer.get(bytes);
-            Charset charset = Charsets.UTF_8;
-            return new OAuthPrompt$Unknown(new String(bytes, charset));
+            return new OAuthPrompt$Unknown(new String(bytes, Charsets.UTF_8));
         }
         RangesKt$$ExternalSyntheticBUOutline0.m$1("invalid enum value, something is very wrong!!");
         return null;

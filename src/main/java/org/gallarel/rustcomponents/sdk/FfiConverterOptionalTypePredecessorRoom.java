@@ -4,7 +4,6 @@ import androidx.camera.camera2.pipe.CameraGraph$Config$$ExternalSyntheticOutline
 import androidx.compose.foundation.ClickableKt$$ExternalSyntheticOutline0;
 
 import java.nio.ByteBuffer;
-import java.nio.charset.Charset;
 import java.nio.charset.CodingErrorAction;
 
 import kotlin.text.Charsets;
@@ -31,7 +30,7 @@ public final class FfiConverterOptionalTypePredecessorRoom implements FfiConvert
 
     @Override
     public Object liftFromRustBuffer(RustBuffer.ByValue rustBuffer) {
-        return (PredecessorRoom) FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, rustBuffer);
+        return FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, rustBuffer);
     }
 
     @Override
@@ -56,7 +55,6 @@ public final class FfiConverterOptionalTypePredecessorRoom implements FfiConvert
         // Mirrors write: length first, then exactly that many bytes.
         byte[] bytes = new byte[byteBuffer.getInt()];
         byteBuffer.get(bytes);
-        Charset charset = Charsets.UTF_8;
-        return new PredecessorRoom(new String(bytes, charset));
+        return new PredecessorRoom(new String(bytes, Charsets.UTF_8));
     }
 }

@@ -4,7 +4,6 @@ import androidx.camera.camera2.pipe.CameraGraph$Config$$ExternalSyntheticOutline
 import androidx.compose.foundation.ClickableKt$$ExternalSyntheticOutline0;
 
 import java.nio.ByteBuffer;
-import java.nio.charset.Charset;
 import java.nio.charset.CodingErrorAction;
 
 import kotlin.text.Charsets;
@@ -33,7 +32,7 @@ public final class FfiConverterOptionalTypeTileServerInfo implements FfiConverte
 
     @Override
     public Object liftFromRustBuffer(RustBuffer.ByValue rustBuffer) {
-        return (TileServerInfo) FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, rustBuffer);
+        return FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, rustBuffer);
     }
 
     @Override
@@ -58,7 +57,6 @@ public final class FfiConverterOptionalTypeTileServerInfo implements FfiConverte
         // Mirrors write: length first, then that many bytes.
         byte[] bytes = new byte[byteBuffer.getInt()];
         byteBuffer.get(bytes);
-        Charset charset = Charsets.UTF_8;
-        return new TileServerInfo(new String(bytes, charset));
+        return new TileServerInfo(new String(bytes, Charsets.UTF_8));
     }
 }

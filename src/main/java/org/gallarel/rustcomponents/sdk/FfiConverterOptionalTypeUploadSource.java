@@ -3,7 +3,6 @@ package org.gallarel.rustcomponents.sdk;
 import coil3.decode.DecodeUtils$$ExternalSyntheticBUOutline0;
 
 import java.nio.ByteBuffer;
-import java.nio.charset.Charset;
 
 import kotlin.ranges.RangesKt$$ExternalSyntheticBUOutline0;
 import kotlin.text.Charsets;
@@ -39,7 +38,7 @@ public final class FfiConverterOptionalTypeUploadSource implements FfiConverterR
 
     @Override
     public Object liftFromRustBuffer(RustBuffer.ByValue rustBuffer) {
-        return (UploadSource) FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, rustBuffer);
+        return FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, rustBuffer);
     }
 
     @Override
@@ -63,8 +62,7 @@ public final class FfiConverterOptionalTypeUploadSource implements FfiConverterR
         if (tag == 1) {
             byte[] bytes = new byte[byteBuffer.getInt()];
             byteBuffer.get(bytes);
-            Charset charset = Charsets.UTF_8;
-            return new UploadSource$File(new String(bytes, charset));
+            return new UploadSource$File(new String(bytes, Charsets.UTF_8));
         }
         // Only tags 1 and 2 are valid; anything else lands here.
         if (tag != 2) {
@@ -76,7 +74,6 @@ public final class FfiConverterOptionalTypeUploadSource implements FfiConverterR
         byteBuffer.get(bytes);
         byte[] filenameBytes = new byte[byteBuffer.getInt()];
         byteBuffer.get(filenameBytes);
-        Charset charset = Charsets.UTF_8;
-        return new UploadSource$Data(bytes, new String(filenameBytes, charset));
+        return new UploadSource$Data(bytes, new String(filenameBytes, Charsets.UTF_8));
     }
 }
