@@ -41,7 +41,6 @@ public final class FfiConverterOptionalTypeJoinRule implements FfiConverterRustB
 
     @Override
     public JoinRule read(ByteBuffer byteBuffer) {
-        byteBuffer.getClass();
         // Any flag byte other than 0 is read as present, though write only ever emits 1.
         if (byteBuffer.get() == 0) {
             return null;

@@ -46,7 +46,6 @@ public final class FfiConverterOptionalTypeMatrixEntity implements FfiConverterR
         Iterator iterator = ChipKt$$ExternalSyntheticOutline0.m(matrixEntity.getVia(), byteBuffer);
         while (iterator.hasNext()) {
             String via = (String) iterator.next();
-            via.getClass();
             // CodingErrorAction.REPORT is passed so malformed strings are reported, not replaced.
             ByteBuffer encoded = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, via);
             ClickableKt$$ExternalSyntheticOutline0.m(encoded, byteBuffer, encoded);

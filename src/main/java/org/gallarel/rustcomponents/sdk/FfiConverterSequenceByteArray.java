@@ -21,12 +21,10 @@ public final class FfiConverterSequenceByteArray implements FfiConverterRustBuff
     @Override
     public long allocationSize(Object value) {
         List list = (List) value;
-        list.getClass();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             byte[] bytes = (byte[]) it.next();
-            bytes.getClass();
             // length prefix + content
             OperationKt$$ExternalSyntheticLambda0.m(bytes.length + 4L, arrayList);
         }
@@ -44,7 +42,6 @@ public final class FfiConverterSequenceByteArray implements FfiConverterRustBuff
         Iterator iterator = ChipKt$$ExternalSyntheticOutline0.m((List) value, byteBuffer);
         while (iterator.hasNext()) {
             byte[] bytes = (byte[]) iterator.next();
-            bytes.getClass();
             // Length precedes content so read can size each array before filling it.
             byteBuffer.putInt(bytes.length);
             byteBuffer.put(bytes);

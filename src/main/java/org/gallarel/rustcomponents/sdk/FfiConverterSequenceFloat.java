@@ -21,7 +21,6 @@ public final class FfiConverterSequenceFloat implements FfiConverterRustBuffer {
     @Override
     public long allocationSize(Object value) {
         List list = (List) value;
-        list.getClass();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
