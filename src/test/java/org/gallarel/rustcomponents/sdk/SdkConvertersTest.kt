@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import uniffi.matrix_sdk.TileServerInfo
 
-/** J2: the sdk package's converters, and lifting out of buffers of the native library's stand-in. */
+/** The sdk package's converters, and lifting out of buffers of the native library's stand-in. */
 class SdkConvertersTest {
     /** Writes into exactly allocationSize bytes (so a short size overflows) and gives the bytes written. */
     @Suppress("UNCHECKED_CAST")
