@@ -1,7 +1,6 @@
 package org.gallarel.rustcomponents.sdk;
 
 import java.nio.ByteBuffer;
-import java.util.ArrayList;
 
 import kotlin.ranges.RangesKt$$ExternalSyntheticBUOutline0;
 import kotlin.text.Charsets;
@@ -61,10 +60,10 @@ public final class FfiConverterOptionalTypeJoinRule implements FfiConverterRustB
             return JoinRule$Private.INSTANCE;
         }
         if (tag == 5) {
-            return new JoinRule$Restricted((ArrayList<AllowRule>) FfiConverterSequenceTypeAllowRule.INSTANCE.read(byteBuffer));
+            return new JoinRule$Restricted(FfiConverterSequenceTypeAllowRule.INSTANCE.read(byteBuffer));
         }
         if (tag == 6) {
-            return new JoinRule$KnockRestricted((ArrayList<AllowRule>) FfiConverterSequenceTypeAllowRule.INSTANCE.read(byteBuffer));
+            return new JoinRule$KnockRestricted(FfiConverterSequenceTypeAllowRule.INSTANCE.read(byteBuffer));
         }
         if (tag == 7) {
             // Custom carries a 4-byte length, then that many UTF-8 bytes.

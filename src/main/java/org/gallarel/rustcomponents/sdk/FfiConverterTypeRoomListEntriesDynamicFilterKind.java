@@ -50,7 +50,7 @@ public final class FfiConverterTypeRoomListEntriesDynamicFilterKind implements F
                 ArrayList<ULong> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(identifiers, 10));
                 for (String it : identifiers) {
                     // Each identifier costs a 4-byte length plus 3 bytes per char.
-                    long lengthInBytes = ((long) 3) * ((long) it.length());
+                    long lengthInBytes = 3L * it.length();
                     OperationKt$$ExternalSyntheticLambda0.m(lengthInBytes + 4L, arrayList);
                 }
                 // The 8 is the tag plus the 4-byte count. For example, ["ab", "c"] gives 8 + (4 +
@@ -69,9 +69,9 @@ public final class FfiConverterTypeRoomListEntriesDynamicFilterKind implements F
                         String pattern = ((RoomListEntriesDynamicFilterKind.NormalizedMatchRoomName) value).getPattern();
                         // Tag, length, then at most 3 bytes per char. For example, pattern "room"
                         // gives 8 + 12 = 20.
-                        return 8 + (((long) 3) * ((long) pattern.length()));
+                        return 8 + (3L * pattern.length());
                     } else if (value instanceof RoomListEntriesDynamicFilterKind.FuzzyMatchRoomName) {
-                        return 8 + (((long) 3) * ((long) ((RoomListEntriesDynamicFilterKind.FuzzyMatchRoomName) value).getPattern().length()));
+                        return 8 + (3L * ((RoomListEntriesDynamicFilterKind.FuzzyMatchRoomName) value).getPattern().length());
                     } else if (!(value instanceof RoomListEntriesDynamicFilterKind.DeduplicateVersions)) {
                         DecodeUtils$$ExternalSyntheticBUOutline0.m$1();
                         sum = 0;

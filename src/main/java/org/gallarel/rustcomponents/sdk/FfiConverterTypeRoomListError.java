@@ -32,18 +32,18 @@ public final class FfiConverterTypeRoomListError implements FfiConverterRustBuff
         long sumOfULong;
         RoomListException roomListException = (RoomListException) value;
         if (roomListException instanceof RoomListException.SlidingSync) {
-            sumOfULong = 8 + (((long) 3) * ((long) ((RoomListException.SlidingSync) value).getError().length()));
+            sumOfULong = 8 + (3L * ((RoomListException.SlidingSync) value).getError().length());
         } else if (roomListException instanceof RoomListException.UnknownList) {
-            sumOfULong = 8 + (((long) 3) * ((long) ((RoomListException.UnknownList) value).getListName().length()));
+            sumOfULong = 8 + (3L * ((RoomListException.UnknownList) value).getListName().length());
         } else if (roomListException instanceof RoomListException.InputCannotBeApplied) {
             // No payload, only the tag.
             sumOfULong = 4;
         } else if (roomListException instanceof RoomListException.RoomNotFound) {
-            sumOfULong = 8 + (((long) 3) * ((long) ((RoomListException.RoomNotFound) value).getRoomName().length()));
+            sumOfULong = 8 + (3L * ((RoomListException.RoomNotFound) value).getRoomName().length());
         } else if (roomListException instanceof RoomListException.InvalidRoomId) {
-            sumOfULong = 8 + (((long) 3) * ((long) ((RoomListException.InvalidRoomId) value).getError().length()));
+            sumOfULong = 8 + (3L * ((RoomListException.InvalidRoomId) value).getError().length());
         } else if (roomListException instanceof RoomListException.EventCache) {
-            sumOfULong = 8 + (((long) 3) * ((long) ((RoomListException.EventCache) value).getError().length()));
+            sumOfULong = 8 + (3L * ((RoomListException.EventCache) value).getError().length());
         } else if (roomListException instanceof RoomListException.IncorrectRoomMembership) {
             // Every expected membership is one 4-byte value, whichever constant it is.
             ArrayList arrayList = new ArrayList();
