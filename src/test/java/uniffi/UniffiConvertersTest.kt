@@ -31,7 +31,7 @@ class UniffiConvertersTest {
     @Suppress("UNCHECKED_CAST")
     private fun roundTrip(converter: FfiConverterRustBuffer<*>, value: Any): Any {
         val c = converter as FfiConverterRustBuffer<Any>
-        val buf = ByteBuffer.allocate(c.allocationSize_I7RO_PI(value).toInt())
+        val buf = ByteBuffer.allocate(c.allocationSize(value).toInt())
         c.write(value, buf)
         buf.flip()
         return c.read(buf).also { assertFalse(buf.hasRemaining()) }
@@ -92,7 +92,7 @@ class UniffiConvertersTest {
             `EncryptionSystem$PerParticipantKeys`.INSTANCE, null, null, null, null, null, null)
         for (value in listOf(full, bare, perParticipant)) {
             val converter = FfiConverterTypeVirtualElementCallWidgetProperties.INSTANCE
-            val buf = ByteBuffer.allocate(converter.allocationSize_I7RO_PI(value).toInt())
+            val buf = ByteBuffer.allocate(converter.allocationSize(value).toInt())
             converter.write(value, buf)
             buf.flip()
             // Encryption tags: Unencrypted 1, PerParticipantKeys 2, SharedSecret 3 with its secret.
@@ -112,6 +112,6 @@ class UniffiConvertersTest {
                 value.sentryEnvironment), read)
             assertFalse(buf.hasRemaining())
         }
-        assertEquals(1L, FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(null))
+        assertEquals(1L, FfiConverterOptionalString.INSTANCE.allocationSize(null))
     }
 }

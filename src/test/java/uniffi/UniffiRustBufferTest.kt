@@ -38,7 +38,7 @@ class UniffiRustBufferTest {
 
     /** A converter whose value needs 64 MiB, a size the allocator always maps on its own, and whose write fails. */
     private class FailingWrite(private val error: RuntimeException) : uniffi.matrix_sdk_crypto.FfiConverterRustBuffer<String> {
-        override fun allocationSize_I7RO_PI(value: String): Long = 64L shl 20
+        override fun allocationSize(value: String): Long = 64L shl 20
         override fun write(value: String, buf: ByteBuffer) {
             buf.put(value.toByteArray())
             throw error

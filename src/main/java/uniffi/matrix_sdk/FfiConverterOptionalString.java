@@ -17,7 +17,7 @@ public final class FfiConverterOptionalString implements uniffi.matrix_sdk.FfiCo
     public static final FfiConverterOptionalString INSTANCE = new FfiConverterOptionalString();
 
     @Override
-    public final long allocationSize_I7RO_PI(String kotlinValue) {
+    public final long allocationSize(String kotlinValue) {
         // A null value costs only the flag byte. "abc" reserves 3 * 3 + 4 + 1 = 14 bytes, an upper
         // bound on what write uses.
         if (kotlinValue == null) {

@@ -15,7 +15,7 @@ import org.jsoup.parser.CharacterReader$$ExternalSyntheticLambda5;
  */
 public abstract class FfiConverterRustBuffer$DefaultImpls {
     public static <KotlinType> RustBuffer.ByValue lowerIntoRustBuffer(FfiConverterRustBuffer<KotlinType> $this, KotlinType value) {
-        long size = $this.allocationSize_I7RO_PI(value);
+        long size = $this.allocationSize(value);
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         RustBuffer.ByValue buf = UniffiLib.INSTANCE.ffi_matrix_sdk_rustbuffer_alloc(size, status);
         // The status is checked before buf.data is read.

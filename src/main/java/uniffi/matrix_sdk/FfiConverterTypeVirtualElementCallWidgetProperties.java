@@ -19,17 +19,17 @@ public final class FfiConverterTypeVirtualElementCallWidgetProperties implements
     public static final FfiConverterTypeVirtualElementCallWidgetProperties INSTANCE = new FfiConverterTypeVirtualElementCallWidgetProperties();
 
     @Override
-    public final long allocationSize_I7RO_PI(Object o) {
+    public final long allocationSize(Object o) {
         VirtualElementCallWidgetProperties value = (VirtualElementCallWidgetProperties) o;
         FfiConverterOptionalString optionalString = FfiConverterOptionalString.INSTANCE;
         // A required string takes a 4-byte length plus up to 3 bytes per char, so a 20-char URL
         // reserves 64 bytes.
         long size = value.getElementCallUrl().length() * 3L + 4L;
         size = HexExtensionsKt$$ExternalSyntheticOutline0.m(value.getWidgetId().length(), 3L, 4L, size);
-        size += optionalString.allocationSize_I7RO_PI(value.getParentUrl());
+        size += optionalString.allocationSize(value.getParentUrl());
         // Presence flag plus an optional 8-byte double
         size += value.getFontScale() == null ? 1L : 9L;
-        size += optionalString.allocationSize_I7RO_PI(value.getFont());
+        size += optionalString.allocationSize(value.getFont());
         // Variant tag, followed by the secret for shared-secret encryption
         long encryptionSize = 4L;
         EncryptionSystem encryption = value.getEncryption();
@@ -44,14 +44,14 @@ public final class FfiConverterTypeVirtualElementCallWidgetProperties implements
             encryptionSize = ((EncryptionSystem$SharedSecret) encryption).getSecret().length() * 3L + 8L;
         }
         size += encryptionSize;
-        size += optionalString.allocationSize_I7RO_PI(value.getPosthogUserId());
-        size += optionalString.allocationSize_I7RO_PI(value.getPosthogApiHost());
-        size += optionalString.allocationSize_I7RO_PI(value.getPosthogApiKey());
-        size += optionalString.allocationSize_I7RO_PI(value.getRageshakeSubmitUrl());
-        size += optionalString.allocationSize_I7RO_PI(value.getSentryDsn());
+        size += optionalString.allocationSize(value.getPosthogUserId());
+        size += optionalString.allocationSize(value.getPosthogApiHost());
+        size += optionalString.allocationSize(value.getPosthogApiKey());
+        size += optionalString.allocationSize(value.getRageshakeSubmitUrl());
+        size += optionalString.allocationSize(value.getSentryDsn());
         // The total is an upper bound; the real length is taken from the buffer position after
         // write.
-        return optionalString.allocationSize_I7RO_PI(value.getSentryEnvironment()) + size;
+        return optionalString.allocationSize(value.getSentryEnvironment()) + size;
     }
 
     @Override

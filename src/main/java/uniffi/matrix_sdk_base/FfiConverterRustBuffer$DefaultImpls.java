@@ -11,11 +11,11 @@ import org.jsoup.parser.CharacterReader$$ExternalSyntheticLambda5;
 
 /**
  * Lowers a value into a buffer allocated through the matrix_sdk_base library, sized by
- * allocationSize_I7RO_PI.
+ * allocationSize.
  */
 public abstract class FfiConverterRustBuffer$DefaultImpls {
     public static <KotlinType> RustBuffer.ByValue lowerIntoRustBuffer(FfiConverterRustBuffer<KotlinType> $this, KotlinType value) {
-        long size = $this.allocationSize_I7RO_PI(value);
+        long size = $this.allocationSize(value);
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         RustBuffer.ByValue buf = UniffiLib.INSTANCE.ffi_matrix_sdk_base_rustbuffer_alloc(size, status);
         Matrix_sdk_baseKt._access$uniffiCheckCallStatus(status);

@@ -17,7 +17,7 @@ public abstract class FfiConverterRustBuffer$DefaultImpls {
      */
     public static <KotlinType> RustBuffer.ByValue lowerIntoRustBuffer(FfiConverterRustBuffer<KotlinType> ffiConverterRustBuffer, KotlinType kotlinType) {
         RustBuffer$Companion companion = RustBuffer.Companion;
-        long allocationSize_I7RO_PI = ffiConverterRustBuffer.allocationSize_I7RO_PI(kotlinType);
+        long allocationSize_I7RO_PI = ffiConverterRustBuffer.allocationSize(kotlinType);
         companion.getClass();
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         RustBuffer.ByValue rustBuffer = UniffiLib.INSTANCE.ffi_matrix_sdk_crypto_rustbuffer_alloc(allocationSize_I7RO_PI, status);

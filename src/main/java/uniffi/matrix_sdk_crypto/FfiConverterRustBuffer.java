@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
  * lowering into a newly allocated buffer is shared by all of them.
  */
 public interface FfiConverterRustBuffer<KotlinType> {
-    long allocationSize_I7RO_PI(KotlinType value);
+    long allocationSize(KotlinType value);
 
     void write(KotlinType value, ByteBuffer buf);
 }

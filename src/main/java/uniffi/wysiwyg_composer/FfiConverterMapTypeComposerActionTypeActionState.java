@@ -71,7 +71,7 @@ public final class FfiConverterMapTypeComposerActionTypeActionState implements F
     }
 
     @Override
-    public final long allocationSize_I7RO_PI(Object o) {
+    public final long allocationSize(Object o) {
         Map value = (Map) o;
         value.getClass();
         ArrayList arrayList = new ArrayList<>(value.size());

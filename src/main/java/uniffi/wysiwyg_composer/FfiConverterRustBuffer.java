@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
  * it, reading it back, and lifting it out of a buffer the native side returned.
  */
 public interface FfiConverterRustBuffer<KotlinType> {
-    long allocationSize_I7RO_PI(KotlinType value);
+    long allocationSize(KotlinType value);
 
     void write(KotlinType value, ByteBuffer buf);
 

@@ -62,7 +62,7 @@ public final class FfiConverterSequenceString implements FfiConverterRustBuffer 
      * Three bytes per UTF-16 char bounds any UTF-8 encoding. For example, ["ab","é"] estimates
      * (2·3+4)+(1·3+4)+4 = 21 bytes, against 16 actually written.
      */
-    public final long allocationSize_I7RO_PI(List<String> value) {
+    public final long allocationSize(List<String> value) {
         value.getClass();
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
         for (String str : value) {
@@ -73,7 +73,7 @@ public final class FfiConverterSequenceString implements FfiConverterRustBuffer 
     }
 
     @Override
-    public final long allocationSize_I7RO_PI(Object o) {
-        return allocationSize_I7RO_PI((List) o);
+    public final long allocationSize(Object o) {
+        return allocationSize((List) o);
     }
 }

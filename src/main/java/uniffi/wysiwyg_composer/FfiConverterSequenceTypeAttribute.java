@@ -54,7 +54,7 @@ public final class FfiConverterSequenceTypeAttribute implements FfiConverterRust
     }
 
     @Override
-    public final long allocationSize_I7RO_PI(Object o) {
+    public final long allocationSize(Object o) {
         Iterable value = (List) o;
         value.getClass();
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));

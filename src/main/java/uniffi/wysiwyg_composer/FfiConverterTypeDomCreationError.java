@@ -43,7 +43,7 @@ public final class FfiConverterTypeDomCreationError implements FfiConverterRustB
     }
 
     @Override
-    public final long allocationSize_I7RO_PI(Object o) {
+    public final long allocationSize(Object o) {
         DomCreationException currentException = (DomCreationException) o;
         currentException.getClass();
         if ((currentException instanceof DomCreationException$HtmlParseException) || (currentException instanceof DomCreationException$MarkdownParseException)) {
