@@ -19,7 +19,7 @@ public abstract class FfiConverterRustBuffer$DefaultImpls {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         RustBuffer.ByValue buf = UniffiLib.INSTANCE.ffi_matrix_sdk_rustbuffer_alloc(size, status);
         // The status is checked before buf.data is read.
-        Matrix_sdkKt._access$uniffiCheckCallStatus(status);
+        Matrix_sdkKt.uniffiCheckCallStatus(status);
         Pointer data = buf.data;
         if (data != null) {
             try {
@@ -33,7 +33,7 @@ public abstract class FfiConverterRustBuffer$DefaultImpls {
             } catch (Throwable e) {
                 // The allocation is freed before rethrowing so a failed write leaves nothing
                 // behind.
-                RustBuffer$Companion.free$sdk_android_release(buf);
+                RustBuffer$Companion.free(buf);
                 throw e;
             }
         }

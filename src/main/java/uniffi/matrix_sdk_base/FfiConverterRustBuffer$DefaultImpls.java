@@ -18,7 +18,7 @@ public abstract class FfiConverterRustBuffer$DefaultImpls {
         long size = $this.allocationSize(value);
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         RustBuffer.ByValue buf = UniffiLib.INSTANCE.ffi_matrix_sdk_base_rustbuffer_alloc(size, status);
-        Matrix_sdk_baseKt._access$uniffiCheckCallStatus(status);
+        Matrix_sdk_baseKt.uniffiCheckCallStatus(status);
         Pointer data = buf.data;
         if (data != null) {
             try {
@@ -31,7 +31,7 @@ public abstract class FfiConverterRustBuffer$DefaultImpls {
                 return buf;
             } catch (Throwable e) {
                 // A failed write frees the Rust allocation before the error propagates.
-                RustBuffer$Companion.free$sdk_android_release(buf);
+                RustBuffer$Companion.free(buf);
                 throw e;
             }
         }

@@ -21,7 +21,7 @@ public abstract class FfiConverterRustBuffer$DefaultImpls {
         companion.getClass();
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         RustBuffer.ByValue rustBuffer = UniffiLib.INSTANCE.ffi_matrix_sdk_crypto_rustbuffer_alloc(allocationSize_I7RO_PI, status);
-        Matrix_sdk_cryptoKt._access$uniffiCheckCallStatus(status);
+        Matrix_sdk_cryptoKt.uniffiCheckCallStatus(status);
         Pointer pointer = rustBuffer.data;
         if (pointer != null) {
             try {
@@ -36,7 +36,7 @@ public abstract class FfiConverterRustBuffer$DefaultImpls {
                 return rustBuffer;
             } catch (Throwable throwable) {
                 RustBuffer.Companion.getClass();
-                RustBuffer$Companion.free$sdk_android_release(rustBuffer);
+                RustBuffer$Companion.free(rustBuffer);
                 throw throwable;
             }
         }

@@ -4,9 +4,9 @@ package uniffi.matrix_sdk_crypto;
  * Gives a buffer back to the native library that allocated it.
  */
 public final class RustBuffer$Companion {
-    public static void free$sdk_android_release(RustBuffer.ByValue buf) {
+    public static void free(RustBuffer.ByValue buf) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.INSTANCE.ffi_matrix_sdk_crypto_rustbuffer_free(buf, status);
-        Matrix_sdk_cryptoKt._access$uniffiCheckCallStatus(status);
+        Matrix_sdk_cryptoKt.uniffiCheckCallStatus(status);
     }
 }

@@ -6,7 +6,6 @@ package uniffi.matrix_sdk_crypto
 
 internal fun findLibraryName(): String = "matrix_sdk_ffi"
 
-@JvmName("_access\$uniffiCheckCallStatus")
 internal fun uniffiCheckCallStatus(status: UniffiRustCallStatus) {
     if (status.code.toInt() != 0) {
         throw RuntimeException("Rust call failed with status code ${status.code}")

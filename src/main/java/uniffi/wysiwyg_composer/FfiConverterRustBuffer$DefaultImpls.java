@@ -17,7 +17,7 @@ public abstract class FfiConverterRustBuffer$DefaultImpls {
             }
             return item;
         } finally {
-            RustBuffer.Companion.free$library_release(rbuf);
+            RustBuffer.Companion.free(rbuf);
         }
     }
 }

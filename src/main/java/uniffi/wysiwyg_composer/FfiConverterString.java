@@ -31,7 +31,7 @@ public abstract class FfiConverterString implements FfiConverter<String, RustBuf
         RustBuffer.Companion companion = RustBuffer.Companion;
         long size = encoded.limit();
         companion.getClass();
-        RustBuffer.ByValue rustBuffer = companion.alloc_VKZWuLQ$library_release(size);
+        RustBuffer.ByValue rustBuffer = companion.alloc(size);
         ByteBuffer target = rustBuffer.asByteBuffer();
         target.getClass();
         target.put(encoded);

@@ -22,7 +22,7 @@ open class RustBuffer : Structure() {
     class ByReference: RustBuffer(), Structure.ByReference
 
     companion object {
-        @JvmName("alloc_VKZWuLQ\$library_release")
+        @JvmName("alloc")
         internal fun alloc(size: ULong = 0UL): RustBuffer.ByValue {
             val status = UniffiRustCallStatus()
             // Note: need to convert the size to a `Long` value to make this work with JVM.
@@ -36,7 +36,7 @@ open class RustBuffer : Structure() {
             return buffer
         }
 
-        @JvmName("free\$library_release")
+        @JvmName("free")
         internal fun free(buf: RustBuffer.ByValue) {
             val status = UniffiRustCallStatus()
             UniffiLib.INSTANCE.ffi_uniffi_wysiwyg_composer_rustbuffer_free(buf, status)
