@@ -16,9 +16,7 @@ public abstract class FfiConverterRustBuffer$DefaultImpls {
      * capacity.
      */
     public static <KotlinType> RustBuffer.ByValue lowerIntoRustBuffer(FfiConverterRustBuffer<KotlinType> ffiConverterRustBuffer, KotlinType kotlinType) {
-        RustBuffer$Companion companion = RustBuffer.Companion;
         long allocationSize_I7RO_PI = ffiConverterRustBuffer.allocationSize(kotlinType);
-        companion.getClass();
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         RustBuffer.ByValue rustBuffer = UniffiLib.INSTANCE.ffi_matrix_sdk_crypto_rustbuffer_alloc(allocationSize_I7RO_PI, status);
         Matrix_sdk_cryptoKt.uniffiCheckCallStatus(status);
@@ -35,7 +33,6 @@ public abstract class FfiConverterRustBuffer$DefaultImpls {
                 rustBuffer.writeField("len", Long.valueOf(byteBuffer.position()));
                 return rustBuffer;
             } catch (Throwable throwable) {
-                RustBuffer.Companion.getClass();
                 RustBuffer$Companion.free(rustBuffer);
                 throw throwable;
             }

@@ -9,8 +9,6 @@ import com.sun.jna.Structure;
  */
 @Structure.FieldOrder({"capacity", "len", "data"})
 public class RustBuffer extends Structure {
-    public static final RustBuffer$Companion Companion = new RustBuffer$Companion();
-
     public long capacity;
     public long len;
     public Pointer data;

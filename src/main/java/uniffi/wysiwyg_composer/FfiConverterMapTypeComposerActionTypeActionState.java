@@ -24,14 +24,11 @@ public final class FfiConverterMapTypeComposerActionTypeActionState implements F
     public final void write(Object o, ByteBuffer buf) {
         Map value = (Map) o;
         // A null map, key or value throws here before any bytes for it are written.
-        value.getClass();
         buf.putInt(value.size());
         for (Map.Entry entry : (Set<Map.Entry>) value.entrySet()) {
             ComposerAction key = (ComposerAction) entry.getKey();
             ActionState state = (ActionState) entry.getValue();
-            key.getClass();
             buf.putInt(key.ordinal() + 1);
-            state.getClass();
             buf.putInt(state.ordinal() + 1);
         }
     }
@@ -73,7 +70,6 @@ public final class FfiConverterMapTypeComposerActionTypeActionState implements F
     @Override
     public final long allocationSize(Object o) {
         Map value = (Map) o;
-        value.getClass();
         ArrayList arrayList = new ArrayList<>(value.size());
         for (Map.Entry entry : (Set<Map.Entry>) value.entrySet()) {
             ComposerAction key = (ComposerAction) entry.getKey();

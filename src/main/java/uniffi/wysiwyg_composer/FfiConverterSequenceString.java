@@ -66,7 +66,6 @@ public final class FfiConverterSequenceString implements FfiConverterRustBuffer 
         value.getClass();
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
         for (String str : value) {
-            str.getClass();
             OperationKt$$ExternalSyntheticLambda0.m(str.length() * 3L + 4L, arrayList);
         }
         return UCollectionsKt.sumOfULong(arrayList) + 4L;

@@ -29,7 +29,6 @@ public final class FfiConverterSequenceTypeAttribute implements FfiConverterRust
         Iterator iterator = ChipKt$$ExternalSyntheticOutline0.m((List) o, buf);
         while (iterator.hasNext()) {
             Attribute attribute = (Attribute) iterator.next();
-            attribute.getClass();
             FfiConverterString.write(attribute.getKey(), buf);
             FfiConverterString.write(attribute.getValue(), buf);
         }
@@ -59,7 +58,6 @@ public final class FfiConverterSequenceTypeAttribute implements FfiConverterRust
         value.getClass();
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
         for (Attribute attribute : (Iterable<Attribute>) value) {
-            attribute.getClass();
             // Uses the same 3-bytes-per-char bound as plain strings. A key "id" gives 2 × 3 + 4 =
             // 10.
             long keySize = attribute.getKey().length() * 3L + 4L;

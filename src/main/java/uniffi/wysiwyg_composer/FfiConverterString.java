@@ -28,12 +28,9 @@ public abstract class FfiConverterString implements FfiConverter<String, RustBuf
         value.getClass();
         ByteBuffer encoded = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(),
                 CodingErrorAction.REPORT, value);
-        RustBuffer.Companion companion = RustBuffer.Companion;
         long size = encoded.limit();
-        companion.getClass();
-        RustBuffer.ByValue rustBuffer = companion.alloc(size);
+        RustBuffer.ByValue rustBuffer = RustBuffer.Companion.alloc(size);
         ByteBuffer target = rustBuffer.asByteBuffer();
-        target.getClass();
         target.put(encoded);
         return rustBuffer;
     }
