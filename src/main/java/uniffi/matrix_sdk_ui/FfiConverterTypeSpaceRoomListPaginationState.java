@@ -9,7 +9,7 @@ public final class FfiConverterTypeSpaceRoomListPaginationState implements FfiCo
 
     @Override
     public final Object liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return (SpaceRoomListPaginationState) FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, byValue);
+        return FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override

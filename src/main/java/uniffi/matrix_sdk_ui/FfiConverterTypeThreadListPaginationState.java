@@ -9,7 +9,7 @@ public final class FfiConverterTypeThreadListPaginationState implements FfiConve
 
     @Override
     public final Object liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return (ThreadListPaginationState) FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, byValue);
+        return FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class FfiConverterMapTypeComposerActionTypeActionState implements F
 
     @Override
     public final Object liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return (Map<ComposerAction, ? extends ActionState>) FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, byValue);
+        return FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class FfiConverterSequenceString implements FfiConverterRustBuffer 
 
     @Override
     public final Object liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return (List<? extends String>) FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, byValue);
+        return FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     /**

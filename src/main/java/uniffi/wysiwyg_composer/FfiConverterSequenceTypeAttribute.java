@@ -21,7 +21,7 @@ public final class FfiConverterSequenceTypeAttribute implements FfiConverterRust
 
     @Override
     public final Object liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return (List<? extends Attribute>) FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, byValue);
+        return FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
