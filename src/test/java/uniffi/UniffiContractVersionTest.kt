@@ -6,7 +6,7 @@ import org.junit.Test
 import java.io.File
 import java.nio.file.Files
 
-/** J5: the first use of each binding's library checks the native library's contract version, which must be 30. */
+/** The first use of each binding's library checks the native library's contract version, which must be 30. */
 class UniffiContractVersionTest {
     private val loaders = listOf("matrix_sdk_base", "matrix_sdk_crypto", "matrix_sdk_ui").map { "uniffi.$it.UniffiLib" }
 

@@ -25,7 +25,7 @@ import uniffi.wysiwyg_composer.FfiConverterSequenceString
 import uniffi.wysiwyg_composer.FfiConverterSequenceTypeAttribute
 import uniffi.wysiwyg_composer.FfiConverterTypeDomCreationError
 
-/** J3: the uniffi.* converters write values that read back equal, within the size they reserve. */
+/** The uniffi.* converters write values that read back equal, within the size they reserve. */
 class UniffiConvertersTest {
     /** Writes into exactly the reserved size (an overflow throws), then reads all bytes back. */
     @Suppress("UNCHECKED_CAST")

@@ -19,7 +19,7 @@ import uniffi.wysiwyg_composer.FfiConverterSequenceString
 import uniffi.wysiwyg_composer.FfiConverterString
 import uniffi.wysiwyg_composer.RustBuffer
 
-/** J4: values lowered into, and lifted out of, buffers of the native library's stand-in. */
+/** Values lowered into, and lifted out of, buffers of the native library's stand-in. */
 class UniffiRustBufferTest {
     /** glibc's allocator statistics; hblkhd counts the bytes of blocks it mapped on its own. */
     @Structure.FieldOrder("arena", "ordblks", "smblks", "hblks", "hblkhd", "usmblks", "fsmblks", "uordblks", "fordblks",

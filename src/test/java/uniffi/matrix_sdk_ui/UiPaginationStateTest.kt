@@ -5,7 +5,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
 
-/** J3 for matrix_sdk_ui: pagination states lifted out of native buffers. */
+/** Pagination states of matrix_sdk_ui lifted out of native buffers. */
 class UiPaginationStateTest {
     /** A buffer the native side allocates and fills with these bytes, as it hands states over. */
     private fun native(vararg bytes: Int): RustBuffer.ByValue {
