@@ -13,7 +13,7 @@ import kotlin.text.HexExtensionsKt$$ExternalSyntheticOutline0;
  * Converts a nullable String: a flag byte, 0 for null and 1 for present, then the encoded text for
  * a present value.
  */
-public final class FfiConverterOptionalString implements uniffi.matrix_sdk.FfiConverterRustBuffer<String> {
+public final class FfiConverterOptionalString implements FfiConverterRustBuffer<String> {
     public static final FfiConverterOptionalString INSTANCE = new FfiConverterOptionalString();
 
     @Override
@@ -28,7 +28,7 @@ public final class FfiConverterOptionalString implements uniffi.matrix_sdk.FfiCo
     }
 
     @Override
-    public final void write(String kotlinValue, java.nio.ByteBuffer buf) {
+    public final void write(String kotlinValue, ByteBuffer buf) {
         if (kotlinValue == null) {
             buf.put((byte) 0);
         } else {

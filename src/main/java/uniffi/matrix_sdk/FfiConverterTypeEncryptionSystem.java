@@ -3,6 +3,6 @@ package uniffi.matrix_sdk;
 /**
  * Converter type for EncryptionSystem values; it declares no members itself.
  */
-public abstract class FfiConverterTypeEncryptionSystem implements uniffi.matrix_sdk.FfiConverterRustBuffer<EncryptionSystem>{
+public abstract class FfiConverterTypeEncryptionSystem implements FfiConverterRustBuffer<EncryptionSystem>{
 
 }

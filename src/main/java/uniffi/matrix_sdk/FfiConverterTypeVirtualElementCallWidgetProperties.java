@@ -15,7 +15,7 @@ import kotlin.text.HexExtensionsKt$$ExternalSyntheticOutline0;
  * Serializes widget properties field by field. allocationSize and write must cover the same fields
  * in the same order, or the reserved size no longer bounds the output.
  */
-public final class FfiConverterTypeVirtualElementCallWidgetProperties implements uniffi.matrix_sdk.FfiConverterRustBuffer {
+public final class FfiConverterTypeVirtualElementCallWidgetProperties implements FfiConverterRustBuffer {
     public static final FfiConverterTypeVirtualElementCallWidgetProperties INSTANCE = new FfiConverterTypeVirtualElementCallWidgetProperties();
 
     @Override
@@ -55,7 +55,7 @@ public final class FfiConverterTypeVirtualElementCallWidgetProperties implements
     }
 
     @Override
-    public final void write(Object o, java.nio.ByteBuffer buf) {
+    public final void write(Object o, ByteBuffer buf) {
         VirtualElementCallWidgetProperties value = (VirtualElementCallWidgetProperties) o;
         ByteBuffer elementCallUrl = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(),
                 CodingErrorAction.REPORT, value.getElementCallUrl());

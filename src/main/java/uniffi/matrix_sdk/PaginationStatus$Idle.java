@@ -27,7 +27,7 @@ public final class PaginationStatus$Idle
     @Override
     public final int hashCode() {
         // Hashes the same single field that equals compares.
-        return java.lang.Boolean.valueOf(hitTimelineStart).hashCode();
+        return Boolean.valueOf(hitTimelineStart).hashCode();
     }
 
     @Override
