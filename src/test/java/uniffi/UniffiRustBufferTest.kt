@@ -53,7 +53,7 @@ class UniffiRustBufferTest {
         assertEquals(8L, buf.len)
         assertArrayEquals(byteArrayOf(1, 0, 0, 0, 3, 'h'.code.toByte(), 0xC3.toByte(), 0xA9.toByte()),
             buf.data.getByteArray(0, buf.len.toInt()))
-        uniffi.matrix_sdk.`RustBuffer$Companion`.free(buf)
+        uniffi.matrix_sdk.RustBuffer.Companion.free(buf)
     }
 
     @Test

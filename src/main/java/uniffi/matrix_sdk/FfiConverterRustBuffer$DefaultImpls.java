@@ -33,7 +33,7 @@ public abstract class FfiConverterRustBuffer$DefaultImpls {
             } catch (Throwable e) {
                 // The allocation is freed before rethrowing so a failed write leaves nothing
                 // behind.
-                RustBuffer$Companion.free(buf);
+                RustBuffer.Companion.free(buf);
                 throw e;
             }
         }

@@ -31,7 +31,7 @@ public abstract class FfiConverterRustBuffer$DefaultImpls {
                 return buf;
             } catch (Throwable e) {
                 // A failed write frees the Rust allocation before the error propagates.
-                RustBuffer$Companion.free(buf);
+                RustBuffer.Companion.free(buf);
                 throw e;
             }
         }

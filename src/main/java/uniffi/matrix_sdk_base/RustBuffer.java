@@ -18,4 +18,15 @@ public class RustBuffer extends Structure {
      */
     public static class ByValue extends RustBuffer implements Structure.ByValue {
     }
+
+    /**
+     * Gives a buffer back to the native library that allocated it.
+     */
+    public static final class Companion {
+        public static void free(RustBuffer.ByValue buf) {
+            UniffiRustCallStatus status = new UniffiRustCallStatus();
+            UniffiLib.INSTANCE.ffi_matrix_sdk_base_rustbuffer_free(buf, status);
+            Matrix_sdk_baseKt.uniffiCheckCallStatus(status);
+        }
+    }
 }

@@ -33,7 +33,7 @@ public abstract class FfiConverterRustBuffer$DefaultImpls {
                 rustBuffer.writeField("len", Long.valueOf(byteBuffer.position()));
                 return rustBuffer;
             } catch (Throwable throwable) {
-                RustBuffer$Companion.free(rustBuffer);
+                RustBuffer.Companion.free(rustBuffer);
                 throw throwable;
             }
         }
