@@ -1,13 +1,11 @@
 package uniffi.matrix_sdk;
 
-import androidx.camera.camera2.pipe.CameraGraph$Config$$ExternalSyntheticOutline0;
-import androidx.compose.foundation.ClickableKt$$ExternalSyntheticOutline0;
-
 import java.nio.ByteBuffer;
 import java.nio.charset.CodingErrorAction;
 
 import kotlin.text.Charsets;
-import kotlin.text.HexExtensionsKt$$ExternalSyntheticOutline0;
+
+import uniffi.UniffiHelpers;
 
 /**
  * Converts a nullable String: a flag byte, 0 for null and 1 for present, then the encoded text for
@@ -24,7 +22,7 @@ public final class FfiConverterOptionalString implements FfiConverterRustBuffer<
             return 1L;
         }
         // Presence flag plus length prefix and up to three bytes per char
-        return HexExtensionsKt$$ExternalSyntheticOutline0.m(kotlinValue.length(), 3L, 4L, 1L);
+        return kotlinValue.length() * 3L + 4L + 1L;
     }
 
     @Override
@@ -34,9 +32,10 @@ public final class FfiConverterOptionalString implements FfiConverterRustBuffer<
         } else {
             buf.put((byte) 1);
             // REPORT makes unencodable characters an error instead of silently replacing them.
-            ByteBuffer encoded = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(),
+            ByteBuffer encoded = UniffiHelpers.encode(Charsets.UTF_8.newEncoder(),
                     CodingErrorAction.REPORT, kotlinValue);
-            ClickableKt$$ExternalSyntheticOutline0.m(encoded, buf, encoded);
+            buf.putInt(encoded.limit());
+            buf.put(encoded);
         }
     }
 }

@@ -7,8 +7,6 @@ import java.nio.ByteOrder;
 
 import kotlin.UnsignedKt;
 
-import org.jsoup.parser.CharacterReader$$ExternalSyntheticLambda5;
-
 /**
  * Allocates a Rust buffer of the estimated size, writes the value into it, and records how many
  * bytes were actually used.
@@ -38,7 +36,6 @@ public abstract class FfiConverterRustBuffer$DefaultImpls {
             }
         }
         // No memory was allocated behind the buffer
-        CharacterReader$$ExternalSyntheticLambda5.m((Object) UnsignedKt.ulongToString(size, 10));
-        return null;
+        throw new RuntimeException("RustBuffer.alloc() returned null data pointer (size=" + UnsignedKt.ulongToString(size, 10) + ")");
     }
 }

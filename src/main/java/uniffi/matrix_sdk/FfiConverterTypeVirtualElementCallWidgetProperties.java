@@ -1,15 +1,12 @@
 package uniffi.matrix_sdk;
 
-import androidx.camera.camera2.pipe.CameraGraph$Config$$ExternalSyntheticOutline0;
-import androidx.compose.foundation.ClickableKt$$ExternalSyntheticOutline0;
-
-import coil3.decode.DecodeUtils$$ExternalSyntheticBUOutline0;
-
 import java.nio.ByteBuffer;
 import java.nio.charset.CodingErrorAction;
 
 import kotlin.text.Charsets;
-import kotlin.text.HexExtensionsKt$$ExternalSyntheticOutline0;
+
+import kotlin.NoWhenBranchMatchedException;
+import uniffi.UniffiHelpers;
 
 /**
  * Serializes widget properties field by field. allocationSize and write must cover the same fields
@@ -25,7 +22,7 @@ public final class FfiConverterTypeVirtualElementCallWidgetProperties implements
         // A required string takes a 4-byte length plus up to 3 bytes per char, so a 20-char URL
         // reserves 64 bytes.
         long size = value.getElementCallUrl().length() * 3L + 4L;
-        size = HexExtensionsKt$$ExternalSyntheticOutline0.m(value.getWidgetId().length(), 3L, 4L, size);
+        size = value.getWidgetId().length() * 3L + 4L + size;
         size += optionalString.allocationSize(value.getParentUrl());
         // Presence flag plus an optional 8-byte double
         size += value.getFontScale() == null ? 1L : 9L;
@@ -37,8 +34,7 @@ public final class FfiConverterTypeVirtualElementCallWidgetProperties implements
         if (!(encryption instanceof EncryptionSystem$Unencrypted)
                 && !(encryption instanceof EncryptionSystem$PerParticipantKeys)) {
             if (!(encryption instanceof EncryptionSystem$SharedSecret)) {
-                DecodeUtils$$ExternalSyntheticBUOutline0.m$1();
-                return 0L;
+                throw new NoWhenBranchMatchedException();
             }
             // Tag, length prefix and secret: a 10-char secret reserves 3 * 10 + 8 = 38 bytes.
             encryptionSize = ((EncryptionSystem$SharedSecret) encryption).getSecret().length() * 3L + 8L;
@@ -57,14 +53,15 @@ public final class FfiConverterTypeVirtualElementCallWidgetProperties implements
     @Override
     public final void write(Object o, ByteBuffer buf) {
         VirtualElementCallWidgetProperties value = (VirtualElementCallWidgetProperties) o;
-        ByteBuffer elementCallUrl = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(),
+        ByteBuffer elementCallUrl = UniffiHelpers.encode(Charsets.UTF_8.newEncoder(),
                 CodingErrorAction.REPORT, value.getElementCallUrl());
         // The prefix is the encoded byte count from limit(), not the char count.
         buf.putInt(elementCallUrl.limit());
         buf.put(elementCallUrl);
-        ByteBuffer widgetId = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(),
+        ByteBuffer widgetId = UniffiHelpers.encode(Charsets.UTF_8.newEncoder(),
                 CodingErrorAction.REPORT, value.getWidgetId());
-        ClickableKt$$ExternalSyntheticOutline0.m(widgetId, buf, widgetId);
+        buf.putInt(widgetId.limit());
+        buf.put(widgetId);
         FfiConverterOptionalString.INSTANCE.write(value.getParentUrl(), buf);
         Double fontScale = value.getFontScale();
         if (fontScale == null) {
@@ -84,11 +81,12 @@ public final class FfiConverterTypeVirtualElementCallWidgetProperties implements
             buf.putInt(2);
         } else if (encryption instanceof EncryptionSystem$SharedSecret) {
             buf.putInt(3);
-            ByteBuffer secret = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(),
+            ByteBuffer secret = UniffiHelpers.encode(Charsets.UTF_8.newEncoder(),
                     CodingErrorAction.REPORT, ((EncryptionSystem$SharedSecret) encryption).getSecret());
-            ClickableKt$$ExternalSyntheticOutline0.m(secret, buf, secret);
+            buf.putInt(secret.limit());
+            buf.put(secret);
         } else {
-            DecodeUtils$$ExternalSyntheticBUOutline0.m$1();
+            throw new NoWhenBranchMatchedException();
         }
         // The optional strings come last, each as its own flag and text, in this fixed order.
         FfiConverterOptionalString.INSTANCE.write(value.getPosthogUserId(), buf);

@@ -7,8 +7,6 @@ import java.nio.ByteOrder;
 
 import kotlin.UnsignedKt;
 
-import org.jsoup.parser.CharacterReader$$ExternalSyntheticLambda5;
-
 /**
  * Lowers a value into a buffer allocated through the matrix_sdk_base library, sized by
  * allocationSize.
@@ -36,7 +34,6 @@ public abstract class FfiConverterRustBuffer$DefaultImpls {
             }
         }
         // No memory was allocated behind the buffer
-        CharacterReader$$ExternalSyntheticLambda5.m((Object) UnsignedKt.ulongToString(size, 10));
-        return null;
+        throw new RuntimeException("RustBuffer.alloc() returned null data pointer (size=" + UnsignedKt.ulongToString(size, 10) + ")");
     }
 }

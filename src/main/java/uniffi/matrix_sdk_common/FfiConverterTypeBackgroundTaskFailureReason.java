@@ -2,7 +2,6 @@ package uniffi.matrix_sdk_common;
 
 import java.nio.ByteBuffer;
 
-import kotlin.ranges.RangesKt$$ExternalSyntheticBUOutline0;
 import kotlin.text.Charsets;
 
 public final class FfiConverterTypeBackgroundTaskFailureReason {
@@ -10,7 +9,7 @@ public final class FfiConverterTypeBackgroundTaskFailureReason {
 
     /**
      * Reads a 1-based 4-byte variant tag, in declaration order: 1 is Error, 2 is Panic and 3 is
-     * EarlyTermination. Any other tag goes to the failure helper, which throws.
+     * EarlyTermination. Any other tag throws.
      */
     public final Object read(ByteBuffer byteBuffer) {
         int ordinal = byteBuffer.getInt();
@@ -37,8 +36,7 @@ public final class FfiConverterTypeBackgroundTaskFailureReason {
             if (ordinal == 3) {
                 return BackgroundTaskFailureReason.EarlyTermination.INSTANCE;
             }
-            RangesKt$$ExternalSyntheticBUOutline0.m$1("invalid enum value, something is very wrong!!");
-            return null;
+            throw new RuntimeException("invalid enum value, something is very wrong!!");
         }
         // Error holds one required string with no presence flag: a 4-byte length, then the UTF-8
         // bytes.

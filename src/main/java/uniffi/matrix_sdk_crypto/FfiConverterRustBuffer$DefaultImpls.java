@@ -7,8 +7,6 @@ import java.nio.ByteOrder;
 
 import kotlin.UnsignedKt;
 
-import org.jsoup.parser.CharacterReader$$ExternalSyntheticLambda5;
-
 public abstract class FfiConverterRustBuffer$DefaultImpls {
     /**
      * Allocates a Rust buffer of the size the converter estimates, then writes the value into it.
@@ -16,9 +14,9 @@ public abstract class FfiConverterRustBuffer$DefaultImpls {
      * capacity.
      */
     public static <KotlinType> RustBuffer.ByValue lowerIntoRustBuffer(FfiConverterRustBuffer<KotlinType> ffiConverterRustBuffer, KotlinType kotlinType) {
-        long allocationSize_I7RO_PI = ffiConverterRustBuffer.allocationSize(kotlinType);
+        long size = ffiConverterRustBuffer.allocationSize(kotlinType);
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        RustBuffer.ByValue rustBuffer = UniffiLib.INSTANCE.ffi_matrix_sdk_crypto_rustbuffer_alloc(allocationSize_I7RO_PI, status);
+        RustBuffer.ByValue rustBuffer = UniffiLib.INSTANCE.ffi_matrix_sdk_crypto_rustbuffer_alloc(size, status);
         Matrix_sdk_cryptoKt.uniffiCheckCallStatus(status);
         Pointer pointer = rustBuffer.data;
         if (pointer != null) {
@@ -38,7 +36,6 @@ public abstract class FfiConverterRustBuffer$DefaultImpls {
             }
         }
         // The allocation returned no data pointer
-        CharacterReader$$ExternalSyntheticLambda5.m((Object) UnsignedKt.ulongToString(allocationSize_I7RO_PI, 10));
-        return null;
+        throw new RuntimeException("RustBuffer.alloc() returned null data pointer (size=" + UnsignedKt.ulongToString(size, 10) + ")");
     }
 }

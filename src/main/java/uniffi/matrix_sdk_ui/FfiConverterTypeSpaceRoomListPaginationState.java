@@ -2,8 +2,6 @@ package uniffi.matrix_sdk_ui;
 
 import java.nio.ByteBuffer;
 
-import kotlin.ranges.RangesKt$$ExternalSyntheticBUOutline0;
-
 public final class FfiConverterTypeSpaceRoomListPaginationState implements FfiConverterRustBuffer {
     public static final FfiConverterTypeSpaceRoomListPaginationState INSTANCE = new FfiConverterTypeSpaceRoomListPaginationState();
 
@@ -15,7 +13,7 @@ public final class FfiConverterTypeSpaceRoomListPaginationState implements FfiCo
     @Override
     public final Object read(ByteBuffer byteBuffer) {
         // Tag 1 is Idle, followed by one byte where any non-zero value means endReached. Tag 2 is
-        // Loading. Other tags make the failure helper throw.
+        // Loading. Other tags throw.
         int ordinal = byteBuffer.getInt();
         if (ordinal == 1) {
             return new SpaceRoomListPaginationState$Idle(byteBuffer.get() != 0);
@@ -23,7 +21,6 @@ public final class FfiConverterTypeSpaceRoomListPaginationState implements FfiCo
         if (ordinal == 2) {
             return SpaceRoomListPaginationState$Loading.INSTANCE;
         }
-        RangesKt$$ExternalSyntheticBUOutline0.m$1("invalid enum value, something is very wrong!!");
-        return null;
+        throw new RuntimeException("invalid enum value, something is very wrong!!");
     }
 }

@@ -2,8 +2,6 @@ package uniffi.matrix_sdk_ui;
 
 import java.nio.ByteBuffer;
 
-import kotlin.ranges.RangesKt$$ExternalSyntheticBUOutline0;
-
 public final class FfiConverterTypeThreadListPaginationState implements FfiConverterRustBuffer {
     public static final FfiConverterTypeThreadListPaginationState INSTANCE = new FfiConverterTypeThreadListPaginationState();
 
@@ -15,7 +13,7 @@ public final class FfiConverterTypeThreadListPaginationState implements FfiConve
     @Override
     public final Object read(ByteBuffer byteBuffer) {
         // Tag 1 is Idle plus an endReached byte, where non-zero means true. Tag 2 is Loading. Any
-        // other tag makes the failure helper throw.
+        // other tag throws.
         int ordinal = byteBuffer.getInt();
         if (ordinal == 1) {
             return new ThreadListPaginationState$Idle(byteBuffer.get() != 0);
@@ -23,7 +21,6 @@ public final class FfiConverterTypeThreadListPaginationState implements FfiConve
         if (ordinal == 2) {
             return ThreadListPaginationState$Loading.INSTANCE;
         }
-        RangesKt$$ExternalSyntheticBUOutline0.m$1("invalid enum value, something is very wrong!!");
-        return null;
+        throw new RuntimeException("invalid enum value, something is very wrong!!");
     }
 }

@@ -1,7 +1,5 @@
 package uniffi.matrix_sdk_ui;
 
-import kotlin.text.HexExtensionsKt$$ExternalSyntheticOutline0;
-
 /**
  * This is a value type. Equality and hash depend only on endReached, so two instances with the
  * same flag are interchangeable.
@@ -36,6 +34,6 @@ public final class SpaceRoomListPaginationState$Idle extends SpaceRoomListPagina
     @Override
     public final String toString() {
         // Prints, for example, Idle(endReached=true).
-        return HexExtensionsKt$$ExternalSyntheticOutline0.m(new StringBuilder("Idle(endReached="), this.endReached, ')');
+        return "Idle(endReached=" + this.endReached + ')';
     }
 }

@@ -1,7 +1,5 @@
 package uniffi.matrix_sdk_ui;
 
-import kotlin.text.HexExtensionsKt$$ExternalSyntheticOutline0;
-
 /**
  * Equality and hash use only endReached, so equal flags mean equal instances with equal hashes.
  */
@@ -35,6 +33,6 @@ public final class ThreadListPaginationState$Idle extends ThreadListPaginationSt
     @Override
     public final String toString() {
         // Prints, for example, Idle(endReached=false).
-        return HexExtensionsKt$$ExternalSyntheticOutline0.m(new StringBuilder("Idle(endReached="), this.endReached, ')');
+        return "Idle(endReached=" + this.endReached + ')';
     }
 }

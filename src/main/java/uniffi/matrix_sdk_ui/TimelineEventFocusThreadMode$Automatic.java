@@ -1,7 +1,5 @@
 package uniffi.matrix_sdk_ui;
 
-import kotlin.text.HexExtensionsKt$$ExternalSyntheticOutline0;
-
 import org.gallarel.rustcomponents.sdk.MembershipState;
 
 /**
@@ -38,6 +36,6 @@ public final class TimelineEventFocusThreadMode$Automatic extends MembershipStat
     @Override
     public final String toString() {
         // Prints, for example, Automatic(hideThreadedEvents=true).
-        return HexExtensionsKt$$ExternalSyntheticOutline0.m(new StringBuilder("Automatic(hideThreadedEvents="), this.hideThreadedEvents, ')');
+        return "Automatic(hideThreadedEvents=" + this.hideThreadedEvents + ')';
     }
 }

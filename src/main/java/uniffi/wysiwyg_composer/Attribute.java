@@ -1,7 +1,5 @@
 package uniffi.wysiwyg_composer;
 
-import androidx.camera.core.SurfaceRequest$$ExternalSyntheticLambda8;
-
 /**
  * Both key and value are used in equals and hashCode. A null in either throws NullPointerException
  * there.
@@ -46,6 +44,6 @@ public final class Attribute {
 
     @Override
     public final String toString() {
-        return SurfaceRequest$$ExternalSyntheticLambda8.m("Attribute(key=", this.key, ", value=", this.value, ")");
+        return "Attribute(key=" + this.key + ", value=" + this.value + ")";
     }
 }

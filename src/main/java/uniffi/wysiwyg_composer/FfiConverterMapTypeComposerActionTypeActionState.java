@@ -1,16 +1,15 @@
 package uniffi.wysiwyg_composer;
 
-import com.sun.jna.Union$$ExternalSyntheticBUOutline0;
-
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
-import androidx.work.OperationKt$$ExternalSyntheticLambda0;
 import kotlin.collections.builders.MapBuilder;
 
 import kotlin.collections.UCollectionsKt;
+
+import uniffi.UniffiHelpers;
 
 public final class FfiConverterMapTypeComposerActionTypeActionState implements FfiConverterRustBuffer {
     public static final FfiConverterMapTypeComposerActionTypeActionState INSTANCE = new FfiConverterMapTypeComposerActionTypeActionState();
@@ -47,15 +46,13 @@ public final class FfiConverterMapTypeComposerActionTypeActionState implements F
                 // other side.
                 action = ComposerAction.values()[buf.getInt() - 1];
             } catch (IndexOutOfBoundsException e) {
-                Union$$ExternalSyntheticBUOutline0.m("invalid enum value, something is very wrong!!", e);
-                return null;
+                throw new RuntimeException("invalid enum value, something is very wrong!!", e);
             }
             ActionState state;
             try {
                 state = ActionState.values()[buf.getInt() - 1];
             } catch (IndexOutOfBoundsException e) {
-                Union$$ExternalSyntheticBUOutline0.m("invalid enum value, something is very wrong!!", e);
-                return null;
+                throw new RuntimeException("invalid enum value, something is very wrong!!", e);
             }
             builder.put(action, state);
         }
@@ -77,7 +74,7 @@ public final class FfiConverterMapTypeComposerActionTypeActionState implements F
             key.getClass();
             state.getClass();
             // Each entry holds two 4-byte enum ordinals
-            OperationKt$$ExternalSyntheticLambda0.m(8L, arrayList);
+            UniffiHelpers.addSize(8L, arrayList);
         }
         // For example, 3 entries need 3 × 8 + 4 = 28 bytes.
         return UCollectionsKt.sumOfULong(arrayList) + 4L;

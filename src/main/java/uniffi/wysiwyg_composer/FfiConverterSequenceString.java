@@ -1,10 +1,5 @@
 package uniffi.wysiwyg_composer;
 
-import androidx.camera.camera2.pipe.CameraGraph$Config$$ExternalSyntheticOutline0;
-import androidx.compose.foundation.ClickableKt$$ExternalSyntheticOutline0;
-import androidx.compose.material3.ChipKt$$ExternalSyntheticOutline0;
-import androidx.work.OperationKt$$ExternalSyntheticLambda0;
-
 import java.nio.ByteBuffer;
 import java.nio.charset.CodingErrorAction;
 import java.util.ArrayList;
@@ -15,6 +10,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 
 import kotlin.collections.UCollectionsKt;
+
+import uniffi.UniffiHelpers;
 
 public final class FfiConverterSequenceString implements FfiConverterRustBuffer {
     public static final FfiConverterSequenceString INSTANCE = new FfiConverterSequenceString();
@@ -29,13 +26,15 @@ public final class FfiConverterSequenceString implements FfiConverterRustBuffer 
      * REPORT, so malformed input such as a lone surrogate fails instead of being replaced.
      */
     public final void write(List<String> value, ByteBuffer buf) {
-        Iterator iterator = ChipKt$$ExternalSyntheticOutline0.m(value, buf);
+        buf.putInt(value.size());
+        Iterator iterator = value.iterator();
         while (iterator.hasNext()) {
             String str = (String) iterator.next();
             str.getClass();
-            ByteBuffer encoded = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(),
+            ByteBuffer encoded = UniffiHelpers.encode(Charsets.UTF_8.newEncoder(),
                     CodingErrorAction.REPORT, str);
-            ClickableKt$$ExternalSyntheticOutline0.m(encoded, buf, encoded);
+            buf.putInt(encoded.limit());
+            buf.put(encoded);
         }
     }
 
@@ -66,7 +65,7 @@ public final class FfiConverterSequenceString implements FfiConverterRustBuffer 
         value.getClass();
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
         for (String str : value) {
-            OperationKt$$ExternalSyntheticLambda0.m(str.length() * 3L + 4L, arrayList);
+            UniffiHelpers.addSize(str.length() * 3L + 4L, arrayList);
         }
         return UCollectionsKt.sumOfULong(arrayList) + 4L;
     }

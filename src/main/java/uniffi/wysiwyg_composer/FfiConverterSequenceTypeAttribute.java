@@ -1,20 +1,16 @@
 package uniffi.wysiwyg_composer;
 
-import androidx.compose.material.SurfaceKt$$ExternalSyntheticOutline0;
-import androidx.compose.material3.ChipKt$$ExternalSyntheticOutline0;
-import androidx.work.OperationKt$$ExternalSyntheticLambda0;
-
 import java.nio.ByteBuffer;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
-import kotlin.text.HexExtensionsKt$$ExternalSyntheticOutline0;
 
 import kotlin.collections.UCollectionsKt;
+
+import uniffi.UniffiHelpers;
 
 public final class FfiConverterSequenceTypeAttribute implements FfiConverterRustBuffer {
     public static final FfiConverterSequenceTypeAttribute INSTANCE = new FfiConverterSequenceTypeAttribute();
@@ -26,7 +22,8 @@ public final class FfiConverterSequenceTypeAttribute implements FfiConverterRust
 
     @Override
     public final void write(Object o, ByteBuffer buf) {
-        Iterator iterator = ChipKt$$ExternalSyntheticOutline0.m((List) o, buf);
+        buf.putInt(((List) o).size());
+        Iterator iterator = ((List) o).iterator();
         while (iterator.hasNext()) {
             Attribute attribute = (Attribute) iterator.next();
             FfiConverterString.write(attribute.getKey(), buf);
@@ -43,10 +40,10 @@ public final class FfiConverterSequenceTypeAttribute implements FfiConverterRust
         for (int i2 = 0; i2 < i; i2++) {
             byte[] keyBytes = new byte[buf.getInt()];
             buf.get(keyBytes);
-            Charset charset = Charsets.UTF_8;
-            String key = new String(keyBytes, charset);
+            String key = new String(keyBytes, Charsets.UTF_8);
             byte[] valueBytes = new byte[buf.getInt()];
-            String value = SurfaceKt$$ExternalSyntheticOutline0.m(buf, valueBytes, valueBytes, charset);
+            buf.get(valueBytes);
+            String value = new String(valueBytes, Charsets.UTF_8);
             arrayList.add(new Attribute(key, value));
         }
         return arrayList;
@@ -61,8 +58,8 @@ public final class FfiConverterSequenceTypeAttribute implements FfiConverterRust
             // Uses the same 3-bytes-per-char bound as plain strings. A key "id" gives 2 × 3 + 4 =
             // 10.
             long keySize = attribute.getKey().length() * 3L + 4L;
-            OperationKt$$ExternalSyntheticLambda0.m(HexExtensionsKt$$ExternalSyntheticOutline0.m(attribute.getValue()
-                    .length(), 3L, 4L, keySize), arrayList);
+            UniffiHelpers.addSize(attribute.getValue()
+                    .length() * 3L + 4L + keySize, arrayList);
         }
         // The extra 4 bytes cover the element count written before the attributes.
         return UCollectionsKt.sumOfULong(arrayList) + 4L;

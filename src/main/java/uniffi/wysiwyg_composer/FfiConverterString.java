@@ -1,12 +1,11 @@
 package uniffi.wysiwyg_composer;
 
-import androidx.camera.camera2.pipe.CameraGraph$Config$$ExternalSyntheticOutline0;
-import androidx.compose.foundation.ClickableKt$$ExternalSyntheticOutline0;
-
 import java.nio.ByteBuffer;
 import java.nio.charset.CodingErrorAction;
 
 import kotlin.text.Charsets;
+
+import uniffi.UniffiHelpers;
 
 public abstract class FfiConverterString implements FfiConverter<String, RustBuffer.ByValue> {
     /**
@@ -15,9 +14,10 @@ public abstract class FfiConverterString implements FfiConverter<String, RustBuf
      */
     public static void write(String value, ByteBuffer buf) {
         value.getClass();
-        ByteBuffer encoded = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(),
+        ByteBuffer encoded = UniffiHelpers.encode(Charsets.UTF_8.newEncoder(),
                 CodingErrorAction.REPORT, value);
-        ClickableKt$$ExternalSyntheticOutline0.m(encoded, buf, encoded);
+        buf.putInt(encoded.limit());
+        buf.put(encoded);
     }
 
     /**
@@ -26,7 +26,7 @@ public abstract class FfiConverterString implements FfiConverter<String, RustBuf
      */
     public static RustBuffer.ByValue lower(String value) {
         value.getClass();
-        ByteBuffer encoded = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(),
+        ByteBuffer encoded = UniffiHelpers.encode(Charsets.UTF_8.newEncoder(),
                 CodingErrorAction.REPORT, value);
         long size = encoded.limit();
         RustBuffer.ByValue rustBuffer = RustBuffer.Companion.alloc(size);

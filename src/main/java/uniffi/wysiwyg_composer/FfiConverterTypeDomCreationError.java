@@ -1,10 +1,8 @@
 package uniffi.wysiwyg_composer;
 
-import coil3.decode.DecodeUtils$$ExternalSyntheticBUOutline0;
-
 import java.nio.ByteBuffer;
 
-import kotlin.ranges.RangesKt$$ExternalSyntheticBUOutline0;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class FfiConverterTypeDomCreationError implements FfiConverterRustBuffer {
     public static final FfiConverterTypeDomCreationError INSTANCE = new FfiConverterTypeDomCreationError();
@@ -26,7 +24,7 @@ public final class FfiConverterTypeDomCreationError implements FfiConverterRustB
             byteBuffer.putInt(2);
             return;
         }
-        DecodeUtils$$ExternalSyntheticBUOutline0.m$1();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
@@ -38,8 +36,7 @@ public final class FfiConverterTypeDomCreationError implements FfiConverterRustB
         if (ordinal == 2) {
             return new DomCreationException$MarkdownParseException();
         }
-        RangesKt$$ExternalSyntheticBUOutline0.m$1("invalid error enum value, something is very wrong!!");
-        return null;
+        throw new RuntimeException("invalid error enum value, something is very wrong!!");
     }
 
     @Override
@@ -49,7 +46,6 @@ public final class FfiConverterTypeDomCreationError implements FfiConverterRustB
         if ((currentException instanceof DomCreationException$HtmlParseException) || (currentException instanceof DomCreationException$MarkdownParseException)) {
             return 4L;
         }
-        DecodeUtils$$ExternalSyntheticBUOutline0.m$1();
-        return 0L;
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -2,7 +2,6 @@ package org.gallarel.rustcomponents.sdk;
 
 import java.nio.ByteBuffer;
 
-import kotlin.ranges.RangesKt$$ExternalSyntheticBUOutline0;
 import kotlin.text.Charsets;
 
 /**
@@ -71,7 +70,6 @@ public final class FfiConverterOptionalTypeJoinRule implements FfiConverterRustB
             byteBuffer.get(bytes);
             return new JoinRule$Custom(new String(bytes, Charsets.UTF_8));
         }
-        RangesKt$$ExternalSyntheticBUOutline0.m$1("invalid enum value, something is very wrong!!");
-        return null;
+        throw new RuntimeException("invalid enum value, something is very wrong!!");
     }
 }

@@ -1,15 +1,13 @@
 package org.gallarel.rustcomponents.sdk;
 
-import androidx.camera.camera2.pipe.CameraGraph$Config$$ExternalSyntheticOutline0;
-import androidx.compose.foundation.ClickableKt$$ExternalSyntheticOutline0;
-import androidx.compose.material3.ChipKt$$ExternalSyntheticOutline0;
-
 import java.nio.ByteBuffer;
 import java.nio.charset.CodingErrorAction;
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.text.Charsets;
+
+import uniffi.UniffiHelpers;
 
 /**
  * Optional MatrixEntity: presence byte, then the id, then the via list as a 4-byte count and, per
@@ -43,12 +41,14 @@ public final class FfiConverterOptionalTypeMatrixEntity implements FfiConverterR
         byteBuffer.put((byte) 1);
         // Id goes before the via list; read consumes them in that same order.
         FfiConverterTypeMatrixId.write(matrixEntity.getId(), byteBuffer);
-        Iterator iterator = ChipKt$$ExternalSyntheticOutline0.m(matrixEntity.getVia(), byteBuffer);
+        byteBuffer.putInt(matrixEntity.getVia().size());
+        Iterator iterator = matrixEntity.getVia().iterator();
         while (iterator.hasNext()) {
             String via = (String) iterator.next();
             // CodingErrorAction.REPORT is passed so malformed strings are reported, not replaced.
-            ByteBuffer encoded = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, via);
-            ClickableKt$$ExternalSyntheticOutline0.m(encoded, byteBuffer, encoded);
+            ByteBuffer encoded = UniffiHelpers.encode(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, via);
+            byteBuffer.putInt(encoded.limit());
+            byteBuffer.put(encoded);
         }
     }
 

@@ -1,11 +1,10 @@
 package org.gallarel.rustcomponents.sdk;
 
-import coil3.decode.DecodeUtils$$ExternalSyntheticBUOutline0;
-
 import java.nio.ByteBuffer;
 
-import kotlin.ranges.RangesKt$$ExternalSyntheticBUOutline0;
 import kotlin.text.Charsets;
+
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Optional OAuthPrompt: presence byte, a 4-byte variant tag and, for Unknown only, a
@@ -29,8 +28,7 @@ public final class FfiConverterOptionalTypeOAuthPrompt implements FfiConverterRu
             // flag + tag + string length + up to 3 bytes per char
             return 8L + ((OAuthPrompt$Unknown) oAuthPrompt).getValue().length() * 3L + 1L;
         }
-        DecodeUtils$$ExternalSyntheticBUOutline0.m$1();
-        return 0L;
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
@@ -71,7 +69,6 @@ public final class FfiConverterOptionalTypeOAuthPrompt implements FfiConverterRu
             byteBuffer.get(bytes);
             return new OAuthPrompt$Unknown(new String(bytes, Charsets.UTF_8));
         }
-        RangesKt$$ExternalSyntheticBUOutline0.m$1("invalid enum value, something is very wrong!!");
-        return null;
+        throw new RuntimeException("invalid enum value, something is very wrong!!");
     }
 }

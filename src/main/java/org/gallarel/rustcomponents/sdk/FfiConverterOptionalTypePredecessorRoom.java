@@ -1,12 +1,11 @@
 package org.gallarel.rustcomponents.sdk;
 
-import androidx.camera.camera2.pipe.CameraGraph$Config$$ExternalSyntheticOutline0;
-import androidx.compose.foundation.ClickableKt$$ExternalSyntheticOutline0;
-
 import java.nio.ByteBuffer;
 import java.nio.charset.CodingErrorAction;
 
 import kotlin.text.Charsets;
+
+import uniffi.UniffiHelpers;
 
 /**
  * Optional PredecessorRoom: presence byte, then the room id as a 4-byte length and UTF-8 bytes;
@@ -43,8 +42,9 @@ public final class FfiConverterOptionalTypePredecessorRoom implements FfiConvert
         byteBuffer.put((byte) 1);
         String roomId = predecessorRoom.getRoomId();
         // Strict encoding with REPORT, so malformed text is not silently altered.
-        ByteBuffer encoded = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, roomId);
-        ClickableKt$$ExternalSyntheticOutline0.m(encoded, byteBuffer, encoded);
+        ByteBuffer encoded = UniffiHelpers.encode(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, roomId);
+        byteBuffer.putInt(encoded.limit());
+        byteBuffer.put(encoded);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package org.gallarel.rustcomponents.sdk;
 
-import coil3.decode.DecodeUtils$$ExternalSyntheticBUOutline0;
-
 import java.nio.ByteBuffer;
 
 /**
@@ -16,8 +14,7 @@ public final class FfiConverterOptionalTypeProgressWatcher implements FfiConvert
         if (value == null) {
             return 1L;
         }
-        DecodeUtils$$ExternalSyntheticBUOutline0.m();
-        return 0L;
+        throw new IllegalStateException();
     }
 
     @Override
@@ -25,8 +22,7 @@ public final class FfiConverterOptionalTypeProgressWatcher implements FfiConvert
         if (FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, rustBuffer) == null) {
             return null;
         }
-        DecodeUtils$$ExternalSyntheticBUOutline0.m();
-        return null;
+        throw new IllegalStateException();
     }
 
     @Override
@@ -34,7 +30,7 @@ public final class FfiConverterOptionalTypeProgressWatcher implements FfiConvert
         if (value == null) {
             byteBuffer.put((byte) 0);
         } else {
-            DecodeUtils$$ExternalSyntheticBUOutline0.m();
+            throw new IllegalStateException();
         }
     }
 
@@ -45,7 +41,6 @@ public final class FfiConverterOptionalTypeProgressWatcher implements FfiConvert
             return null;
         }
         FfiConverterTypeProgressWatcher.INSTANCE.read(byteBuffer);
-        DecodeUtils$$ExternalSyntheticBUOutline0.m();
-        return null;
+        throw new IllegalStateException();
     }
 }

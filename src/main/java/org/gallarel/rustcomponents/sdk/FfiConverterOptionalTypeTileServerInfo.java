@@ -1,14 +1,13 @@
 package org.gallarel.rustcomponents.sdk;
 
-import androidx.camera.camera2.pipe.CameraGraph$Config$$ExternalSyntheticOutline0;
-import androidx.compose.foundation.ClickableKt$$ExternalSyntheticOutline0;
-
 import java.nio.ByteBuffer;
 import java.nio.charset.CodingErrorAction;
 
 import kotlin.text.Charsets;
 
 import uniffi.matrix_sdk.TileServerInfo;
+
+import uniffi.UniffiHelpers;
 
 /**
  * Optional TileServerInfo: presence byte, then the map style URL as a 4-byte length and UTF-8
@@ -45,8 +44,9 @@ public final class FfiConverterOptionalTypeTileServerInfo implements FfiConverte
         byteBuffer.put((byte) 1);
         String mapStyleUrl = tileServerInfo.getMapStyleUrl();
         // Strict encoding with REPORT, so malformed text is not replaced.
-        ByteBuffer encoded = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, mapStyleUrl);
-        ClickableKt$$ExternalSyntheticOutline0.m(encoded, byteBuffer, encoded);
+        ByteBuffer encoded = UniffiHelpers.encode(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, mapStyleUrl);
+        byteBuffer.putInt(encoded.limit());
+        byteBuffer.put(encoded);
     }
 
     @Override

@@ -1,12 +1,10 @@
 package org.gallarel.rustcomponents.sdk;
 
-import coil3.decode.DecodeUtils$$ExternalSyntheticBUOutline0;
-
 import java.nio.ByteBuffer;
 
-import kotlin.ranges.RangesKt$$ExternalSyntheticBUOutline0;
 import kotlin.text.Charsets;
-import kotlin.text.HexExtensionsKt$$ExternalSyntheticOutline0;
+
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Optional UploadSource: presence byte, a 4-byte tag, then File's filename, or Data's raw bytes
@@ -30,10 +28,9 @@ public final class FfiConverterOptionalTypeUploadSource implements FfiConverterR
             UploadSource$Data data = (UploadSource$Data) uploadSource;
             // Raw bytes count one-for-one; the 8 covers the tag and their length prefix.
             long bytesSize = data.getBytes().length + 8L;
-            return HexExtensionsKt$$ExternalSyntheticOutline0.m(data.getFilename().length(), 3L, 4L, bytesSize) + 1L;
+            return data.getFilename().length() * 3L + 4L + bytesSize + 1L;
         }
-        DecodeUtils$$ExternalSyntheticBUOutline0.m$1();
-        return 0L;
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
@@ -66,8 +63,7 @@ public final class FfiConverterOptionalTypeUploadSource implements FfiConverterR
         }
         // Only tags 1 and 2 are valid; anything else lands here.
         if (tag != 2) {
-            RangesKt$$ExternalSyntheticBUOutline0.m$1("invalid enum value, something is very wrong!!");
-            return null;
+            throw new RuntimeException("invalid enum value, something is very wrong!!");
         }
         // Data's bytes come before its filename; swapping the reads would mis-size both fields.
         byte[] bytes = new byte[byteBuffer.getInt()];

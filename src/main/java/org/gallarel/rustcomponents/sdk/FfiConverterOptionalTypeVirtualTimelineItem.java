@@ -1,10 +1,8 @@
 package org.gallarel.rustcomponents.sdk;
 
-import coil3.decode.DecodeUtils$$ExternalSyntheticBUOutline0;
-
 import java.nio.ByteBuffer;
 
-import kotlin.ranges.RangesKt$$ExternalSyntheticBUOutline0;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Optional VirtualTimelineItem: presence byte, a 4-byte tag, and for DateDivider an 8-byte
@@ -27,8 +25,7 @@ public final class FfiConverterOptionalTypeVirtualTimelineItem implements FfiCon
             // 1 flag + 4 tag = 5 bytes; these variants carry no payload.
             return 5L;
         }
-        DecodeUtils$$ExternalSyntheticBUOutline0.m$1();
-        return 0L;
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
@@ -54,8 +51,7 @@ public final class FfiConverterOptionalTypeVirtualTimelineItem implements FfiCon
                 byteBuffer.putInt(3);
                 return;
             } else {
-                DecodeUtils$$ExternalSyntheticBUOutline0.m$1();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
         }
         byteBuffer.putInt(1);
@@ -79,7 +75,6 @@ public final class FfiConverterOptionalTypeVirtualTimelineItem implements FfiCon
         if (tag == 3) {
             return VirtualTimelineItem$TimelineStart.INSTANCE;
         }
-        RangesKt$$ExternalSyntheticBUOutline0.m$1("invalid enum value, something is very wrong!!");
-        return null;
+        throw new RuntimeException("invalid enum value, something is very wrong!!");
     }
 }

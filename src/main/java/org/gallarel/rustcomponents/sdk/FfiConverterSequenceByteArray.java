@@ -1,8 +1,5 @@
 package org.gallarel.rustcomponents.sdk;
 
-import androidx.compose.material3.ChipKt$$ExternalSyntheticOutline0;
-import androidx.work.OperationKt$$ExternalSyntheticLambda0;
-
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -11,6 +8,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.UCollectionsKt;
+
+import uniffi.UniffiHelpers;
 
 /**
  * Sequence of byte arrays: a 4-byte count, then each array as a 4-byte length and its raw bytes.
@@ -26,7 +25,7 @@ public final class FfiConverterSequenceByteArray implements FfiConverterRustBuff
         while (it.hasNext()) {
             byte[] bytes = (byte[]) it.next();
             // length prefix + content
-            OperationKt$$ExternalSyntheticLambda0.m(bytes.length + 4L, arrayList);
+            UniffiHelpers.addSize(bytes.length + 4L, arrayList);
         }
         // Adds 4 for the count; arrays of 3 and 0 bytes give 7 + 4 + 4 = 15.
         return UCollectionsKt.sumOfULong(arrayList) + 4L;
@@ -39,7 +38,8 @@ public final class FfiConverterSequenceByteArray implements FfiConverterRustBuff
 
     @Override
     public void write(Object value, ByteBuffer byteBuffer) {
-        Iterator iterator = ChipKt$$ExternalSyntheticOutline0.m((List) value, byteBuffer);
+        byteBuffer.putInt(((List) value).size());
+        Iterator iterator = ((List) value).iterator();
         while (iterator.hasNext()) {
             byte[] bytes = (byte[]) iterator.next();
             // Length precedes content so read can size each array before filling it.

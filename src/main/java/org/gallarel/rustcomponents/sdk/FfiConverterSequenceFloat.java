@@ -1,8 +1,5 @@
 package org.gallarel.rustcomponents.sdk;
 
-import androidx.compose.material3.ChipKt$$ExternalSyntheticOutline0;
-import androidx.work.OperationKt$$ExternalSyntheticLambda0;
-
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -11,6 +8,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.UCollectionsKt;
+
+import uniffi.UniffiHelpers;
 
 /**
  * Sequence of floats: a 4-byte count, then each value as 4 bytes in the buffer's byte order.
@@ -25,7 +24,7 @@ public final class FfiConverterSequenceFloat implements FfiConverterRustBuffer {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             ((Number) it.next()).floatValue();
-            OperationKt$$ExternalSyntheticLambda0.m(4L, arrayList);
+            UniffiHelpers.addSize(4L, arrayList);
         }
         // Adds 4 for the count; 3 floats give 3 * 4 + 4 = 16 bytes.
         return UCollectionsKt.sumOfULong(arrayList) + 4L;
@@ -38,7 +37,8 @@ public final class FfiConverterSequenceFloat implements FfiConverterRustBuffer {
 
     @Override
     public void write(Object value, ByteBuffer byteBuffer) {
-        Iterator iterator = ChipKt$$ExternalSyntheticOutline0.m((List) value, byteBuffer);
+        byteBuffer.putInt(((List) value).size());
+        Iterator iterator = ((List) value).iterator();
         while (iterator.hasNext()) {
             byteBuffer.putFloat(((Number) iterator.next()).floatValue());
         }

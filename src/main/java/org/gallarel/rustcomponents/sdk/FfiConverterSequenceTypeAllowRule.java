@@ -1,9 +1,5 @@
 package org.gallarel.rustcomponents.sdk;
 
-import androidx.camera.camera2.pipe.CameraGraph$Config$$ExternalSyntheticOutline0;
-import androidx.compose.foundation.ClickableKt$$ExternalSyntheticOutline0;
-import androidx.compose.material3.ChipKt$$ExternalSyntheticOutline0;
-
 import java.nio.ByteBuffer;
 import java.nio.charset.CodingErrorAction;
 import java.util.ArrayList;
@@ -11,6 +7,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.text.Charsets;
+
+import uniffi.UniffiHelpers;
 
 /**
  * Sequence of allow rules: a 4-byte count, then each rule's room id as a 4-byte length and UTF-8
@@ -31,10 +29,12 @@ public final class FfiConverterSequenceTypeAllowRule implements FfiConverterRust
 
     @Override
     public void write(List<AllowRule> value, ByteBuffer buf) {
-        Iterator iterator = ChipKt$$ExternalSyntheticOutline0.m(value, buf);
+        buf.putInt(value.size());
+        Iterator iterator = value.iterator();
         while (iterator.hasNext()) {
-            ByteBuffer encoded = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, ((AllowRule) iterator.next()).getRoomId());
-            ClickableKt$$ExternalSyntheticOutline0.m(encoded, buf, encoded);
+            ByteBuffer encoded = UniffiHelpers.encode(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, ((AllowRule) iterator.next()).getRoomId());
+            buf.putInt(encoded.limit());
+            buf.put(encoded);
         }
     }
 

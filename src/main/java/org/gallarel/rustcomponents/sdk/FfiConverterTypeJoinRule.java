@@ -1,13 +1,12 @@
 package org.gallarel.rustcomponents.sdk;
 
-import androidx.camera.camera2.pipe.CameraGraph$Config$$ExternalSyntheticOutline0;
-import androidx.compose.foundation.ClickableKt$$ExternalSyntheticOutline0;
-
 import java.nio.ByteBuffer;
 import java.nio.charset.CodingErrorAction;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.Charsets;
+
+import uniffi.UniffiHelpers;
 
 /**
  * JoinRule as a 4-byte tag (1 Public, 2 Invite, 3 Knock, 4 Private, 5 Restricted,
@@ -50,8 +49,9 @@ public final class FfiConverterTypeJoinRule implements FfiConverterRustBuffer<Jo
             FfiConverterSequenceTypeAllowRule.INSTANCE.write(((JoinRule$KnockRestricted) value).getRules(), buf);
         } else if (value instanceof JoinRule$Custom) {
             buf.putInt(7);
-            ByteBuffer encoded = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, ((JoinRule$Custom) value).getName());
-            ClickableKt$$ExternalSyntheticOutline0.m(encoded, buf, encoded);
+            ByteBuffer encoded = UniffiHelpers.encode(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, ((JoinRule$Custom) value).getName());
+            buf.putInt(encoded.limit());
+            buf.put(encoded);
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -1,12 +1,11 @@
 package org.gallarel.rustcomponents.sdk;
 
-import androidx.camera.camera2.pipe.CameraGraph$Config$$ExternalSyntheticOutline0;
-import androidx.compose.foundation.ClickableKt$$ExternalSyntheticOutline0;
-
 import java.nio.ByteBuffer;
 import java.nio.charset.CodingErrorAction;
 
 import kotlin.text.Charsets;
+
+import uniffi.UniffiHelpers;
 
 /**
  * MatrixId as its text: a 4-byte length and UTF-8 bytes.
@@ -16,8 +15,9 @@ public final class FfiConverterTypeMatrixId {
     }
 
     public static void write(MatrixId value, ByteBuffer buf) {
-        ByteBuffer encoded = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, value.getId());
-        ClickableKt$$ExternalSyntheticOutline0.m(encoded, buf, encoded);
+        ByteBuffer encoded = UniffiHelpers.encode(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, value.getId());
+        buf.putInt(encoded.limit());
+        buf.put(encoded);
     }
 
     public static MatrixId read(ByteBuffer buf) {

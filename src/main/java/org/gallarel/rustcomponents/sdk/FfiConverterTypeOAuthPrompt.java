@@ -1,13 +1,12 @@
 package org.gallarel.rustcomponents.sdk;
 
-import androidx.camera.camera2.pipe.CameraGraph$Config$$ExternalSyntheticOutline0;
-import androidx.compose.foundation.ClickableKt$$ExternalSyntheticOutline0;
-
 import java.nio.ByteBuffer;
 import java.nio.charset.CodingErrorAction;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.Charsets;
+
+import uniffi.UniffiHelpers;
 
 /**
  * OAuthPrompt as a 4-byte tag (1 Create, 2 Login, 3 Consent, 4 Unknown), then Unknown's value.
@@ -26,8 +25,9 @@ public final class FfiConverterTypeOAuthPrompt implements FfiConverterRustBuffer
             buf.putInt(3);
         } else if (value instanceof OAuthPrompt$Unknown) {
             buf.putInt(4);
-            ByteBuffer encoded = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, ((OAuthPrompt$Unknown) value).getValue());
-            ClickableKt$$ExternalSyntheticOutline0.m(encoded, buf, encoded);
+            ByteBuffer encoded = UniffiHelpers.encode(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, ((OAuthPrompt$Unknown) value).getValue());
+            buf.putInt(encoded.limit());
+            buf.put(encoded);
         } else {
             throw new NoWhenBranchMatchedException();
         }

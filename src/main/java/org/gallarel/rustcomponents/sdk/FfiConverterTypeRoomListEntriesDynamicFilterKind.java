@@ -1,12 +1,5 @@
 package org.gallarel.rustcomponents.sdk;
 
-import androidx.camera.camera2.pipe.CameraGraph$Config$$ExternalSyntheticOutline0;
-import androidx.compose.foundation.ClickableKt$$ExternalSyntheticOutline0;
-import androidx.compose.material3.ChipKt$$ExternalSyntheticOutline0;
-import androidx.work.OperationKt$$ExternalSyntheticLambda0;
-
-import coil3.decode.DecodeUtils$$ExternalSyntheticBUOutline0;
-
 import java.nio.ByteBuffer;
 import java.nio.charset.CodingErrorAction;
 import java.util.ArrayList;
@@ -18,6 +11,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 
 import kotlin.collections.UCollectionsKt;
+
+import kotlin.NoWhenBranchMatchedException;
+import uniffi.UniffiHelpers;
 
 /**
  * Converts RoomListEntriesDynamicFilterKind to and from its buffer form. Each value is a 4-byte
@@ -38,7 +34,6 @@ public final class FfiConverterTypeRoomListEntriesDynamicFilterKind implements F
      * char.
      */
     public static long allocationSize(RoomListEntriesDynamicFilterKind value) {
-        long sum;
         if (!(value instanceof RoomListEntriesDynamicFilterKind.All)) {
             if (value instanceof RoomListEntriesDynamicFilterKind.Any) {
                 // Any and All cost their tag plus whatever the sequence converter reports for the
@@ -51,7 +46,7 @@ public final class FfiConverterTypeRoomListEntriesDynamicFilterKind implements F
                 for (String it : identifiers) {
                     // Each identifier costs a 4-byte length plus 3 bytes per char.
                     long lengthInBytes = 3L * it.length();
-                    OperationKt$$ExternalSyntheticLambda0.m(lengthInBytes + 4L, arrayList);
+                    UniffiHelpers.addSize(lengthInBytes + 4L, arrayList);
                 }
                 // The 8 is the tag plus the 4-byte count. For example, ["ab", "c"] gives 8 + (4 +
                 // 6) + (4 + 3) = 25.
@@ -73,8 +68,7 @@ public final class FfiConverterTypeRoomListEntriesDynamicFilterKind implements F
                     } else if (value instanceof RoomListEntriesDynamicFilterKind.FuzzyMatchRoomName) {
                         return 8 + (3L * ((RoomListEntriesDynamicFilterKind.FuzzyMatchRoomName) value).getPattern().length());
                     } else if (!(value instanceof RoomListEntriesDynamicFilterKind.DeduplicateVersions)) {
-                        DecodeUtils$$ExternalSyntheticBUOutline0.m$1();
-                        sum = 0;
+                        throw new NoWhenBranchMatchedException();
                     } else {
                         return 4;
                     }
@@ -85,7 +79,6 @@ public final class FfiConverterTypeRoomListEntriesDynamicFilterKind implements F
         } else {
             return 4 + FfiConverterSequenceTypeRoomListEntriesDynamicFilterKind.INSTANCE.allocationSize(((RoomListEntriesDynamicFilterKind.All) value).getFilters());
         }
-        return sum;
     }
 
     @Override
@@ -100,7 +93,8 @@ public final class FfiConverterTypeRoomListEntriesDynamicFilterKind implements F
     public static void write(RoomListEntriesDynamicFilterKind value, ByteBuffer buf) {
         if (value instanceof RoomListEntriesDynamicFilterKind.All) {
             buf.putInt(1);
-            Iterator iterator = ChipKt$$ExternalSyntheticOutline0.m(((RoomListEntriesDynamicFilterKind.All) value).getFilters(), buf);
+            buf.putInt(((RoomListEntriesDynamicFilterKind.All) value).getFilters().size());
+            Iterator iterator = ((RoomListEntriesDynamicFilterKind.All) value).getFilters().iterator();
             while (iterator.hasNext()) {
                 // Each nested filter is written recursively with its own tag, so read_2 rebuilds
                 // the tree in the same order.
@@ -108,17 +102,20 @@ public final class FfiConverterTypeRoomListEntriesDynamicFilterKind implements F
             }
         } else if (value instanceof RoomListEntriesDynamicFilterKind.Any) {
             buf.putInt(2);
-            Iterator iterator2 = ChipKt$$ExternalSyntheticOutline0.m(((RoomListEntriesDynamicFilterKind.Any) value).getFilters(), buf);
+            buf.putInt(((RoomListEntriesDynamicFilterKind.Any) value).getFilters().size());
+            Iterator iterator2 = ((RoomListEntriesDynamicFilterKind.Any) value).getFilters().iterator();
             while (iterator2.hasNext()) {
                 write((RoomListEntriesDynamicFilterKind) iterator2.next(), buf);
             }
         } else if (value instanceof RoomListEntriesDynamicFilterKind.Identifiers) {
             buf.putInt(3);
-            Iterator iterator3 = ChipKt$$ExternalSyntheticOutline0.m(((RoomListEntriesDynamicFilterKind.Identifiers) value).getIdentifiers(), buf);
+            buf.putInt(((RoomListEntriesDynamicFilterKind.Identifiers) value).getIdentifiers().size());
+            Iterator iterator3 = ((RoomListEntriesDynamicFilterKind.Identifiers) value).getIdentifiers().iterator();
             while (iterator3.hasNext()) {
                 String it3 = (String) iterator3.next();
-                ByteBuffer encoded = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, it3);
-                ClickableKt$$ExternalSyntheticOutline0.m(encoded, buf, encoded);
+                ByteBuffer encoded = UniffiHelpers.encode(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, it3);
+                buf.putInt(encoded.limit());
+                buf.put(encoded);
             }
         } else if (value instanceof RoomListEntriesDynamicFilterKind.NonSpace) {
             buf.putInt(4);
@@ -149,16 +146,18 @@ public final class FfiConverterTypeRoomListEntriesDynamicFilterKind implements F
             buf.putInt(15);
         } else if (value instanceof RoomListEntriesDynamicFilterKind.NormalizedMatchRoomName) {
             buf.putInt(16);
-            ByteBuffer encoded = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, ((RoomListEntriesDynamicFilterKind.NormalizedMatchRoomName) value).getPattern());
-            ClickableKt$$ExternalSyntheticOutline0.m(encoded, buf, encoded);
+            ByteBuffer encoded = UniffiHelpers.encode(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, ((RoomListEntriesDynamicFilterKind.NormalizedMatchRoomName) value).getPattern());
+            buf.putInt(encoded.limit());
+            buf.put(encoded);
         } else if (value instanceof RoomListEntriesDynamicFilterKind.FuzzyMatchRoomName) {
             buf.putInt(17);
-            ByteBuffer encoded = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, ((RoomListEntriesDynamicFilterKind.FuzzyMatchRoomName) value).getPattern());
-            ClickableKt$$ExternalSyntheticOutline0.m(encoded, buf, encoded);
+            ByteBuffer encoded = UniffiHelpers.encode(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, ((RoomListEntriesDynamicFilterKind.FuzzyMatchRoomName) value).getPattern());
+            buf.putInt(encoded.limit());
+            buf.put(encoded);
         } else if (value instanceof RoomListEntriesDynamicFilterKind.DeduplicateVersions) {
             buf.putInt(18);
         } else {
-            DecodeUtils$$ExternalSyntheticBUOutline0.m$1();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -1,20 +1,16 @@
 package org.gallarel.rustcomponents.sdk;
 
-import androidx.camera.camera2.pipe.CameraGraph$Config$$ExternalSyntheticOutline0;
-import androidx.compose.foundation.ClickableKt$$ExternalSyntheticOutline0;
-import androidx.compose.material3.ChipKt$$ExternalSyntheticOutline0;
-
-import coil3.decode.DecodeUtils$$ExternalSyntheticBUOutline0;
-
 import java.nio.ByteBuffer;
 import java.nio.charset.CodingErrorAction;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import androidx.work.OperationKt$$ExternalSyntheticLambda0;
 import kotlin.text.Charsets;
 
 import kotlin.collections.UCollectionsKt;
+
+import kotlin.NoWhenBranchMatchedException;
+import uniffi.UniffiHelpers;
 
 /**
  * Converts RoomListException values to and from buffer form. Each value is a 4-byte tag from 1 to
@@ -49,15 +45,13 @@ public final class FfiConverterTypeRoomListError implements FfiConverterRustBuff
             ArrayList arrayList = new ArrayList();
             RoomListException.IncorrectRoomMembership incorrectRoomMembership = (RoomListException.IncorrectRoomMembership) value;
             for (Membership membership : incorrectRoomMembership.getExpected()) {
-                OperationKt$$ExternalSyntheticLambda0.m(4L, arrayList);
+                UniffiHelpers.addSize(4L, arrayList);
             }
             // The 12 covers tag, expected count and actual. For example, two expected memberships
             // give 12 + 8 = 20.
             sumOfULong = 12 + UCollectionsKt.sumOfULong(arrayList);
         } else {
-            DecodeUtils$$ExternalSyntheticBUOutline0.m$1();
-            sum = 0;
-            return sum;
+            throw new NoWhenBranchMatchedException();
         }
         sum = sumOfULong;
         return sum;
@@ -68,29 +62,35 @@ public final class FfiConverterTypeRoomListError implements FfiConverterRustBuff
         RoomListException roomListException = (RoomListException) value;
         if (roomListException instanceof RoomListException.SlidingSync) {
             buf.putInt(1);
-            ByteBuffer encoded = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, ((RoomListException.SlidingSync) value).getError());
-            ClickableKt$$ExternalSyntheticOutline0.m(encoded, buf, encoded);
+            ByteBuffer encoded = UniffiHelpers.encode(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, ((RoomListException.SlidingSync) value).getError());
+            buf.putInt(encoded.limit());
+            buf.put(encoded);
         } else if (roomListException instanceof RoomListException.UnknownList) {
             buf.putInt(2);
-            ByteBuffer encoded = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, ((RoomListException.UnknownList) value).getListName());
-            ClickableKt$$ExternalSyntheticOutline0.m(encoded, buf, encoded);
+            ByteBuffer encoded = UniffiHelpers.encode(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, ((RoomListException.UnknownList) value).getListName());
+            buf.putInt(encoded.limit());
+            buf.put(encoded);
         } else if (roomListException instanceof RoomListException.InputCannotBeApplied) {
             buf.putInt(3);
         } else if (roomListException instanceof RoomListException.RoomNotFound) {
             buf.putInt(4);
-            ByteBuffer encoded = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, ((RoomListException.RoomNotFound) value).getRoomName());
-            ClickableKt$$ExternalSyntheticOutline0.m(encoded, buf, encoded);
+            ByteBuffer encoded = UniffiHelpers.encode(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, ((RoomListException.RoomNotFound) value).getRoomName());
+            buf.putInt(encoded.limit());
+            buf.put(encoded);
         } else if (roomListException instanceof RoomListException.InvalidRoomId) {
             buf.putInt(5);
-            ByteBuffer encoded = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, ((RoomListException.InvalidRoomId) value).getError());
-            ClickableKt$$ExternalSyntheticOutline0.m(encoded, buf, encoded);
+            ByteBuffer encoded = UniffiHelpers.encode(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, ((RoomListException.InvalidRoomId) value).getError());
+            buf.putInt(encoded.limit());
+            buf.put(encoded);
         } else if (roomListException instanceof RoomListException.EventCache) {
             buf.putInt(6);
-            ByteBuffer encoded = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, ((RoomListException.EventCache) value).getError());
-            ClickableKt$$ExternalSyntheticOutline0.m(encoded, buf, encoded);
+            ByteBuffer encoded = UniffiHelpers.encode(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, ((RoomListException.EventCache) value).getError());
+            buf.putInt(encoded.limit());
+            buf.put(encoded);
         } else if (roomListException instanceof RoomListException.IncorrectRoomMembership) {
             buf.putInt(7);
-            Iterator iterator = ChipKt$$ExternalSyntheticOutline0.m(((RoomListException.IncorrectRoomMembership) value).getExpected(), buf);
+            buf.putInt(((RoomListException.IncorrectRoomMembership) value).getExpected().size());
+            Iterator iterator = ((RoomListException.IncorrectRoomMembership) value).getExpected().iterator();
             while (iterator.hasNext()) {
                 Membership it = (Membership) iterator.next();
                 // Memberships are written as ordinal + 1. Reordering Membership constants changes
@@ -100,7 +100,7 @@ public final class FfiConverterTypeRoomListError implements FfiConverterRustBuff
             // actual comes after the whole expected list; read takes them in this order.
             buf.putInt(((RoomListException.IncorrectRoomMembership) value).getActual().ordinal() + 1);
         } else {
-            DecodeUtils$$ExternalSyntheticBUOutline0.m$1();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -1,24 +1,19 @@
 package org.gallarel.rustcomponents.sdk;
 
-import androidx.camera.camera2.pipe.CameraGraph$Config$$ExternalSyntheticOutline0;
-import androidx.compose.foundation.ClickableKt$$ExternalSyntheticOutline0;
-
-import coil3.decode.DecodeUtils$$ExternalSyntheticBUOutline0;
-
-import com.sun.jna.Union$$ExternalSyntheticBUOutline0;
-
 import java.nio.ByteBuffer;
 import java.nio.charset.CodingErrorAction;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.ranges.RangesKt$$ExternalSyntheticBUOutline0;
 import kotlin.text.Charsets;
 
 import uniffi.matrix_sdk_ui.TimelineEventFocusThreadMode$Automatic;
 import uniffi.matrix_sdk_ui.TimelineEventFocusThreadMode$ForceThread;
 import uniffi.matrix_sdk_ui.TimelineReadReceiptTracking;
+
+import kotlin.NoWhenBranchMatchedException;
+import uniffi.UniffiHelpers;
 
 /**
  * Converts TimelineConfiguration to and from its buffer form. The fields go in a fixed order:
@@ -65,9 +60,8 @@ public final class FfiConverterTypeTimelineConfiguration implements FfiConverter
             } else if (v3 instanceof TimelineEventFocusThreadMode$Automatic) {
                 size2 += 4 + 1; // sizeof(int) + sizeof(bool)
             } else {
-                // A subtype not listed above makes the helper throw.
-                DecodeUtils$$ExternalSyntheticBUOutline0.m$1();
-                size2 = 0;
+                // A subtype not listed above throws.
+                throw new NoWhenBranchMatchedException();
             }
         } else if (v2 instanceof TimelineFocus$Thread) {
             size2 = 4; // sizeof(int)
@@ -78,8 +72,7 @@ public final class FfiConverterTypeTimelineConfiguration implements FfiConverter
         } else if (v2 instanceof TimelineFocus$PinnedEvents) {
             size2 = 4 + 0; // sizeof(int)
         } else {
-            DecodeUtils$$ExternalSyntheticBUOutline0.m$1();
-            size2 = 0;
+            throw new NoWhenBranchMatchedException();
         }
         size += size2;
 
@@ -106,8 +99,7 @@ public final class FfiConverterTypeTimelineConfiguration implements FfiConverter
         } else if (v4 instanceof TimelineFilter$EventFilter) {
             size3 = 4 + 8; // sizeof(int) + sizeof(Long)
         } else {
-            DecodeUtils$$ExternalSyntheticBUOutline0.m$1();
-            size3 = 0;
+            throw new NoWhenBranchMatchedException();
         }
         size += size3;
 
@@ -169,9 +161,7 @@ public final class FfiConverterTypeTimelineConfiguration implements FfiConverter
                         threadMode = new TimelineEventFocusThreadMode$Automatic(hideThreadedEvents);
                     } else {
                         // An unknown thread-mode tag throws as an invalid enum value.
-                        RangesKt$$ExternalSyntheticBUOutline0.m$1("invalid enum value, something is very wrong!!");
-                        focus = null;
-                        break;
+                        throw new RuntimeException("invalid enum value, something is very wrong!!");
                     }
                     focus = new TimelineFocus$Event(eventId, numContextEvents, threadMode);
                     break;
@@ -190,9 +180,7 @@ public final class FfiConverterTypeTimelineConfiguration implements FfiConverter
                 // Focus tags are 1 Live, 2 Event, 3 Thread, 4 PinnedEvents, the same numbers write
                 // emits.
                 default: {
-                    RangesKt$$ExternalSyntheticBUOutline0.m$1("invalid enum value, something is very wrong!!");
-                    focus = null;
-                    break;
+                    throw new RuntimeException("invalid enum value, something is very wrong!!");
                 }
             }
         }
@@ -219,9 +207,7 @@ public final class FfiConverterTypeTimelineConfiguration implements FfiConverter
                             types.add(RoomMessageEventMessageType.values()[buf.getInt() - 1]);
                         }
                     } catch (IndexOutOfBoundsException e) {
-                        Union$$ExternalSyntheticBUOutline0.m("invalid enum value, something is very wrong!!", e);
-                        filter = null;
-                        break;
+                        throw new RuntimeException("invalid enum value, something is very wrong!!", e);
                     }
                     filter = new TimelineFilter$OnlyMessage(types);
                     break;
@@ -235,9 +221,7 @@ public final class FfiConverterTypeTimelineConfiguration implements FfiConverter
                 }
                 // Filter tags are 1 All, 2 OnlyMessage, 3 EventFilter.
                 default: {
-                    RangesKt$$ExternalSyntheticBUOutline0.m$1("invalid enum value, something is very wrong!!");
-                    filter = null;
-                    break;
+                    throw new RuntimeException("invalid enum value, something is very wrong!!");
                 }
             }
         }
@@ -260,16 +244,14 @@ public final class FfiConverterTypeTimelineConfiguration implements FfiConverter
         try {
             dateDividerMode = DateDividerMode.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
-            Union$$ExternalSyntheticBUOutline0.m("invalid enum value, something is very wrong!!", e);
-            return null;
+            throw new RuntimeException("invalid enum value, something is very wrong!!", e);
         }
 
         TimelineReadReceiptTracking trackReadReceipts;
         try {
             trackReadReceipts = TimelineReadReceiptTracking.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
-            Union$$ExternalSyntheticBUOutline0.m("invalid enum value, something is very wrong!!", e);
-            return null;
+            throw new RuntimeException("invalid enum value, something is very wrong!!", e);
         }
 
         boolean reportUtds = buf.get() != 0;
@@ -296,7 +278,7 @@ public final class FfiConverterTypeTimelineConfiguration implements FfiConverter
                 TimelineFocus$Event e = (TimelineFocus$Event) v2;
                 String eventId = e.getEventId();
                 Objects.requireNonNull(eventId);
-                ByteBuffer encoded = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(),
+                ByteBuffer encoded = UniffiHelpers.encode(Charsets.UTF_8.newEncoder(),
                         CodingErrorAction.REPORT, eventId);
                 // The prefix is the encoded byte count from the buffer limit, not the char count.
                 // These differ for non-ASCII text.
@@ -313,20 +295,21 @@ public final class FfiConverterTypeTimelineConfiguration implements FfiConverter
                     boolean hideThreadedEvents = ((TimelineEventFocusThreadMode$Automatic) v3).getHideThreadedEvents();
                     buf.put(hideThreadedEvents ? (byte) 1 : (byte) 0);
                 } else {
-                    DecodeUtils$$ExternalSyntheticBUOutline0.m$1();
+                    throw new NoWhenBranchMatchedException();
                 }
             } else if (v2 instanceof TimelineFocus$Thread) {
                 buf.putInt(3);
                 TimelineFocus$Thread t = (TimelineFocus$Thread) v2;
                 String rootEventId = t.getRootEventId();
                 Objects.requireNonNull(rootEventId);
-                ByteBuffer encoded = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(),
+                ByteBuffer encoded = UniffiHelpers.encode(Charsets.UTF_8.newEncoder(),
                         CodingErrorAction.REPORT, rootEventId);
-                ClickableKt$$ExternalSyntheticOutline0.m(encoded, buf, encoded);
+                buf.putInt(encoded.limit());
+                buf.put(encoded);
             } else if (v2 instanceof TimelineFocus$PinnedEvents) {
                 buf.putInt(4);
             } else {
-                DecodeUtils$$ExternalSyntheticBUOutline0.m$1();
+                throw new NoWhenBranchMatchedException();
             }
         }
 
@@ -353,7 +336,7 @@ public final class FfiConverterTypeTimelineConfiguration implements FfiConverter
                 // itself. read wraps the received handle in a new WidgetDriver.
                 buf.putLong(e.getFilter().uniffiCloneHandle());
             } else {
-                DecodeUtils$$ExternalSyntheticBUOutline0.m$1();
+                throw new NoWhenBranchMatchedException();
             }
         }
 
@@ -364,9 +347,10 @@ public final class FfiConverterTypeTimelineConfiguration implements FfiConverter
                 buf.put((byte) 0);
             } else {
                 buf.put((byte) 1);
-                ByteBuffer encoded = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(),
+                ByteBuffer encoded = UniffiHelpers.encode(Charsets.UTF_8.newEncoder(),
                         CodingErrorAction.REPORT, v2);
-                ClickableKt$$ExternalSyntheticOutline0.m(encoded, buf, encoded);
+                buf.putInt(encoded.limit());
+                buf.put(encoded);
             }
         }
 

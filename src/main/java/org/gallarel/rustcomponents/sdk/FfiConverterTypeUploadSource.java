@@ -1,13 +1,12 @@
 package org.gallarel.rustcomponents.sdk;
 
-import androidx.camera.camera2.pipe.CameraGraph$Config$$ExternalSyntheticOutline0;
-import androidx.compose.foundation.ClickableKt$$ExternalSyntheticOutline0;
-
 import java.nio.ByteBuffer;
 import java.nio.charset.CodingErrorAction;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.Charsets;
+
+import uniffi.UniffiHelpers;
 
 /**
  * UploadSource as a 4-byte tag, then File's filename (tag 1), or Data's bytes and then its
@@ -31,7 +30,8 @@ public final class FfiConverterTypeUploadSource implements FfiConverterRustBuffe
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        ByteBuffer encoded = CameraGraph$Config$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, filename);
-        ClickableKt$$ExternalSyntheticOutline0.m(encoded, buf, encoded);
+        ByteBuffer encoded = UniffiHelpers.encode(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, filename);
+        buf.putInt(encoded.limit());
+        buf.put(encoded);
     }
 }
