@@ -39,16 +39,11 @@ public final class LayerNodeLambda1 implements Function2 {
         switch (i) {
             case 0:
                 Function1 onPoint = (Function1) value;
-                // Calling getClass() on a null target throws NullPointerException here, before any
-                // field is read or written.
-                layerNode.getClass();
                 // Only the callback is stored; the map layer itself is not changed.
                 layerNode.onClick = onPoint;
                 return unit;
             case 1:
                 CompiledExpression filter = (CompiledExpression) value;
-                layerNode.getClass();
-                ((CircleLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer filterLayer = ((CircleLayer) layerNode.layer).impl;
                 Expression mLNExpression = UtilKt.toMLNExpression(filter);
                 // Without a filter expression every feature matches.
@@ -64,7 +59,6 @@ public final class LayerNodeLambda1 implements Function2 {
             case 2:
                 // Unboxing throws NullPointerException for a null value.
                 boolean visible = ((Boolean) value).booleanValue();
-                layerNode.getClass();
                 org.maplibre.android.style.layers.Layer visibilityLayer = ((CircleLayer) layerNode.layer).getImpl();
                 // Visibility is a layout property with two values here: true maps to "visible" and
                 // false to "none".
@@ -73,8 +67,6 @@ public final class LayerNodeLambda1 implements Function2 {
                 return unit;
             case 3:
                 CompiledExpression sortKey = (CompiledExpression) value;
-                layerNode.getClass();
-                ((CircleLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer sortKeyLayer = ((CircleLayer) layerNode.layer).impl;
                 // Sort key is a layout property. The converted expression is passed as returned,
                 // without the literal-true substitution used for the filter.
@@ -86,88 +78,66 @@ public final class LayerNodeLambda1 implements Function2 {
             // constructed with that id.
             case 4:
                 CompiledExpression radius = (CompiledExpression) value;
-                layerNode.getClass();
-                ((CircleLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer radiusLayer = ((CircleLayer) layerNode.layer).impl;
                 PaintPropertyValue<Expression> circleRadius = new PaintPropertyValue<>("circle-radius", UtilKt.toMLNExpression(radius));
                 radiusLayer.setProperties(new PaintPropertyValue[]{circleRadius});
                 return unit;
             case 5:
                 CompiledExpression color = (CompiledExpression) value;
-                layerNode.getClass();
-                ((CircleLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer colorLayer = ((CircleLayer) layerNode.layer).impl;
                 PaintPropertyValue<Expression> circleColor = new PaintPropertyValue<>("circle-color", UtilKt.toMLNExpression(color));
                 colorLayer.setProperties(new PaintPropertyValue[]{circleColor});
                 return unit;
             case 6:
                 CompiledExpression blur = (CompiledExpression) value;
-                layerNode.getClass();
-                ((CircleLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer blurLayer = ((CircleLayer) layerNode.layer).impl;
                 PaintPropertyValue<Expression> circleBlur = new PaintPropertyValue<>("circle-blur", UtilKt.toMLNExpression(blur));
                 blurLayer.setProperties(new PaintPropertyValue[]{circleBlur});
                 return unit;
             case 7:
                 CompiledExpression opacity = (CompiledExpression) value;
-                layerNode.getClass();
-                ((CircleLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer opacityLayer = ((CircleLayer) layerNode.layer).impl;
                 PaintPropertyValue<Expression> circleOpacity = new PaintPropertyValue<>("circle-opacity", UtilKt.toMLNExpression(opacity));
                 opacityLayer.setProperties(new PaintPropertyValue[]{circleOpacity});
                 return unit;
             case 8:
                 CompiledExpression translate = (CompiledExpression) value;
-                layerNode.getClass();
-                ((CircleLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer translateLayer = ((CircleLayer) layerNode.layer).impl;
                 PaintPropertyValue<Expression> circleTranslate = new PaintPropertyValue<>("circle-translate", UtilKt.toMLNExpression(translate));
                 translateLayer.setProperties(new PaintPropertyValue[]{circleTranslate});
                 return unit;
             case 9:
                 CompiledExpression translateAnchor = (CompiledExpression) value;
-                layerNode.getClass();
-                ((CircleLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer translateAnchorLayer = ((CircleLayer) layerNode.layer).impl;
                 PaintPropertyValue<Expression> circleTranslateAnchor = new PaintPropertyValue<>("circle-translate-anchor", UtilKt.toMLNExpression(translateAnchor));
                 translateAnchorLayer.setProperties(new PaintPropertyValue[]{circleTranslateAnchor});
                 return unit;
             case 10:
                 CompiledExpression pitchScale = (CompiledExpression) value;
-                layerNode.getClass();
-                ((CircleLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer pitchScaleLayer = ((CircleLayer) layerNode.layer).impl;
                 PaintPropertyValue<Expression> circlePitchScale = new PaintPropertyValue<>("circle-pitch-scale", UtilKt.toMLNExpression(pitchScale));
                 pitchScaleLayer.setProperties(new PaintPropertyValue[]{circlePitchScale});
                 return unit;
             case 11:
                 CompiledExpression pitchAlignment = (CompiledExpression) value;
-                layerNode.getClass();
-                ((CircleLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer pitchAlignmentLayer = ((CircleLayer) layerNode.layer).impl;
                 PaintPropertyValue<Expression> circlePitchAlignment = new PaintPropertyValue<>("circle-pitch-alignment", UtilKt.toMLNExpression(pitchAlignment));
                 pitchAlignmentLayer.setProperties(new PaintPropertyValue[]{circlePitchAlignment});
                 return unit;
             case 12:
                 CompiledExpression strokeWidth = (CompiledExpression) value;
-                layerNode.getClass();
-                ((CircleLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer strokeWidthLayer = ((CircleLayer) layerNode.layer).impl;
                 PaintPropertyValue<Expression> circleStrokeWidth = new PaintPropertyValue<>("circle-stroke-width", UtilKt.toMLNExpression(strokeWidth));
                 strokeWidthLayer.setProperties(new PaintPropertyValue[]{circleStrokeWidth});
                 return unit;
             case 13:
                 CompiledExpression strokeColor = (CompiledExpression) value;
-                layerNode.getClass();
-                ((CircleLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer strokeColorLayer = ((CircleLayer) layerNode.layer).impl;
                 PaintPropertyValue<Expression> circleStrokeColor = new PaintPropertyValue<>("circle-stroke-color", UtilKt.toMLNExpression(strokeColor));
                 strokeColorLayer.setProperties(new PaintPropertyValue[]{circleStrokeColor});
                 return unit;
             case 14:
                 CompiledExpression strokeOpacity = (CompiledExpression) value;
-                layerNode.getClass();
-                ((CircleLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer strokeOpacityLayer = ((CircleLayer) layerNode.layer).impl;
                 PaintPropertyValue<Expression> circleStrokeOpacity = new PaintPropertyValue<>("circle-stroke-opacity", UtilKt.toMLNExpression(strokeOpacity));
                 strokeOpacityLayer.setProperties(new PaintPropertyValue[]{circleStrokeOpacity});
@@ -176,29 +146,24 @@ public final class LayerNodeLambda1 implements Function2 {
                 // Cases 15 and 16 unbox a Float, so a null value throws NullPointerException. The
                 // zoom bound is set on the native layer directly, not through a property value.
                 float minZoom = ((Float) value).floatValue();
-                layerNode.getClass();
                 org.maplibre.android.style.layers.Layer minZoomLayer = ((CircleLayer) layerNode.layer).getImpl();
                 org.maplibre.android.style.layers.Layer.checkThread();
                 minZoomLayer.nativeSetMinZoom(minZoom);
                 return unit;
             case 16:
                 float maxZoom = ((Float) value).floatValue();
-                layerNode.getClass();
                 org.maplibre.android.style.layers.Layer maxZoomLayer = ((CircleLayer) layerNode.layer).getImpl();
                 org.maplibre.android.style.layers.Layer.checkThread();
                 maxZoomLayer.nativeSetMaxZoom(maxZoom);
                 return unit;
             case 17:
                 Function1 onLongPoint = (Function1) value;
-                layerNode.getClass();
                 // This mirrors case 0 for the long-press callback; the layer is untouched.
                 layerNode.onLongClick = onLongPoint;
                 return unit;
             case 18:
                 // A String is expected and is passed unchanged to the native setter.
                 String sourceLayer = (String) value;
-                layerNode.getClass();
-                ((SymbolLayer) layerNode.layer).getClass();
                 // The native layer is reached through the receiver of sourceLayer$delegate, not
                 // through impl, and is cast to the MapLibre SymbolLayer type.
                 org.maplibre.android.style.layers.Layer sourceLayerTarget = (org.maplibre.android.style.layers.SymbolLayer) ((SymbolLayer) layerNode.layer).sourceLayer$delegate.receiver;
@@ -207,8 +172,6 @@ public final class LayerNodeLambda1 implements Function2 {
                 return unit;
             case 19:
                 CompiledExpression rotate = (CompiledExpression) value;
-                layerNode.getClass();
-                ((SymbolLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer rotateLayer = ((SymbolLayer) layerNode.layer).impl;
                 // Cases 19 and 21 to 25 set icon layout properties and wrap them in
                 // LayoutPropertyValue. Cases 26 to 28 set icon paint properties and wrap them in
@@ -218,7 +181,6 @@ public final class LayerNodeLambda1 implements Function2 {
                 return unit;
             case 20:
                 float symbolMinZoom = ((Float) value).floatValue();
-                layerNode.getClass();
                 // This sets only the minimum zoom for symbol layers; no case here sets a symbol
                 // layer's maximum zoom.
                 org.maplibre.android.style.layers.Layer symbolMinZoomLayer = ((SymbolLayer) layerNode.layer).getImpl();
@@ -227,64 +189,48 @@ public final class LayerNodeLambda1 implements Function2 {
                 return unit;
             case 21:
                 CompiledExpression padding = (CompiledExpression) value;
-                layerNode.getClass();
-                ((SymbolLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer paddingLayer = ((SymbolLayer) layerNode.layer).impl;
                 LayoutPropertyValue<Expression> iconPadding = new LayoutPropertyValue<>("icon-padding", UtilKt.toMLNExpression(padding));
                 paddingLayer.setProperties(new LayoutPropertyValue[]{iconPadding});
                 return unit;
             case 22:
                 CompiledExpression keepUpright = (CompiledExpression) value;
-                layerNode.getClass();
-                ((SymbolLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer keepUprightLayer = ((SymbolLayer) layerNode.layer).impl;
                 LayoutPropertyValue<Expression> iconKeepUpright = new LayoutPropertyValue<>("icon-keep-upright", UtilKt.toMLNExpression(keepUpright));
                 keepUprightLayer.setProperties(new LayoutPropertyValue[]{iconKeepUpright});
                 return unit;
             case 23:
                 CompiledExpression offset = (CompiledExpression) value;
-                layerNode.getClass();
-                ((SymbolLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer offsetLayer = ((SymbolLayer) layerNode.layer).impl;
                 LayoutPropertyValue<Expression> iconOffset = new LayoutPropertyValue<>("icon-offset", UtilKt.toMLNExpression(offset));
                 offsetLayer.setProperties(new LayoutPropertyValue[]{iconOffset});
                 return unit;
             case 24:
                 CompiledExpression anchor = (CompiledExpression) value;
-                layerNode.getClass();
-                ((SymbolLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer anchorLayer = ((SymbolLayer) layerNode.layer).impl;
                 LayoutPropertyValue<Expression> iconAnchor = new LayoutPropertyValue<>("icon-anchor", UtilKt.toMLNExpression(anchor));
                 anchorLayer.setProperties(new LayoutPropertyValue[]{iconAnchor});
                 return unit;
             case 25:
                 CompiledExpression symbolPitchAlignment = (CompiledExpression) value;
-                layerNode.getClass();
-                ((SymbolLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer symbolPitchAlignmentLayer = ((SymbolLayer) layerNode.layer).impl;
                 LayoutPropertyValue<Expression> iconPitchAlignment = new LayoutPropertyValue<>("icon-pitch-alignment", UtilKt.toMLNExpression(symbolPitchAlignment));
                 symbolPitchAlignmentLayer.setProperties(new LayoutPropertyValue[]{iconPitchAlignment});
                 return unit;
             case 26:
                 CompiledExpression symbolOpacity = (CompiledExpression) value;
-                layerNode.getClass();
-                ((SymbolLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer symbolOpacityLayer = ((SymbolLayer) layerNode.layer).impl;
                 PaintPropertyValue<Expression> iconOpacity = new PaintPropertyValue<>("icon-opacity", UtilKt.toMLNExpression(symbolOpacity));
                 symbolOpacityLayer.setProperties(new PaintPropertyValue[]{iconOpacity});
                 return unit;
             case 27:
                 CompiledExpression symbolColor = (CompiledExpression) value;
-                layerNode.getClass();
-                ((SymbolLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer symbolColorLayer = ((SymbolLayer) layerNode.layer).impl;
                 PaintPropertyValue<Expression> iconColor = new PaintPropertyValue<>("icon-color", UtilKt.toMLNExpression(symbolColor));
                 symbolColorLayer.setProperties(new PaintPropertyValue[]{iconColor});
                 return unit;
             case 28:
                 CompiledExpression haloColor = (CompiledExpression) value;
-                layerNode.getClass();
-                ((SymbolLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer haloColorLayer = ((SymbolLayer) layerNode.layer).impl;
                 PaintPropertyValue<Expression> iconHaloColor = new PaintPropertyValue<>("icon-halo-color", UtilKt.toMLNExpression(haloColor));
                 haloColorLayer.setProperties(new PaintPropertyValue[]{iconHaloColor});
@@ -293,8 +239,6 @@ public final class LayerNodeLambda1 implements Function2 {
                 // This branch is reached by id 29 and by any other id not matched above, negative
                 // ones included.
                 CompiledExpression allowOverlap = (CompiledExpression) value;
-                layerNode.getClass();
-                ((SymbolLayer) layerNode.layer).getClass();
                 org.maplibre.android.style.layers.Layer allowOverlapLayer = ((SymbolLayer) layerNode.layer).impl;
                 LayoutPropertyValue<Expression> iconAllowOverlap = new LayoutPropertyValue<>("icon-allow-overlap", UtilKt.toMLNExpression(allowOverlap));
                 allowOverlapLayer.setProperties(new LayoutPropertyValue[]{iconAllowOverlap});
