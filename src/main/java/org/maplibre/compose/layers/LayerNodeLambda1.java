@@ -33,15 +33,13 @@ public final class LayerNodeLambda1 implements Function2 {
      */
     @Override
     public final Object invoke(Object target, Object value) {
-        int i = this.$id;
-        Unit unit = Unit.INSTANCE;
         LayerNode layerNode = (LayerNode) target;
-        switch (i) {
+        switch (this.$id) {
             case 0:
                 Function1 onPoint = (Function1) value;
                 // Only the callback is stored; the map layer itself is not changed.
                 layerNode.onClick = onPoint;
-                return unit;
+                return Unit.INSTANCE;
             case 1:
                 CompiledExpression filter = (CompiledExpression) value;
                 org.maplibre.android.style.layers.Layer filterLayer = ((CircleLayer) layerNode.layer).impl;
@@ -55,7 +53,7 @@ public final class LayerNodeLambda1 implements Function2 {
                 org.maplibre.android.style.layers.Layer.checkThread();
                 // The filter is handed over in the expression's array form.
                 filterLayer.nativeSetFilter(mLNExpression.toArray());
-                return unit;
+                return Unit.INSTANCE;
             case 2:
                 // Unboxing throws NullPointerException for a null value.
                 boolean visible = ((Boolean) value).booleanValue();
@@ -64,7 +62,7 @@ public final class LayerNodeLambda1 implements Function2 {
                 // false to "none".
                 LayoutPropertyValue<String> visibility = new LayoutPropertyValue<>("visibility", visible ? "visible" : "none");
                 visibilityLayer.setProperties(new LayoutPropertyValue[]{visibility});
-                return unit;
+                return Unit.INSTANCE;
             case 3:
                 CompiledExpression sortKey = (CompiledExpression) value;
                 org.maplibre.android.style.layers.Layer sortKeyLayer = ((CircleLayer) layerNode.layer).impl;
@@ -72,7 +70,7 @@ public final class LayerNodeLambda1 implements Function2 {
                 // without the literal-true substitution used for the filter.
                 LayoutPropertyValue<Expression> circleSortKey = new LayoutPropertyValue<>("circle-sort-key", UtilKt.toMLNExpression(sortKey));
                 sortKeyLayer.setProperties(new LayoutPropertyValue[]{circleSortKey});
-                return unit;
+                return Unit.INSTANCE;
             // Cases 4 to 14 share one shape: convert the compiled expression and set a single
             // circle paint property. Adding a property means a new id, a new case and a caller
             // constructed with that id.
@@ -81,67 +79,67 @@ public final class LayerNodeLambda1 implements Function2 {
                 org.maplibre.android.style.layers.Layer radiusLayer = ((CircleLayer) layerNode.layer).impl;
                 PaintPropertyValue<Expression> circleRadius = new PaintPropertyValue<>("circle-radius", UtilKt.toMLNExpression(radius));
                 radiusLayer.setProperties(new PaintPropertyValue[]{circleRadius});
-                return unit;
+                return Unit.INSTANCE;
             case 5:
                 CompiledExpression color = (CompiledExpression) value;
                 org.maplibre.android.style.layers.Layer colorLayer = ((CircleLayer) layerNode.layer).impl;
                 PaintPropertyValue<Expression> circleColor = new PaintPropertyValue<>("circle-color", UtilKt.toMLNExpression(color));
                 colorLayer.setProperties(new PaintPropertyValue[]{circleColor});
-                return unit;
+                return Unit.INSTANCE;
             case 6:
                 CompiledExpression blur = (CompiledExpression) value;
                 org.maplibre.android.style.layers.Layer blurLayer = ((CircleLayer) layerNode.layer).impl;
                 PaintPropertyValue<Expression> circleBlur = new PaintPropertyValue<>("circle-blur", UtilKt.toMLNExpression(blur));
                 blurLayer.setProperties(new PaintPropertyValue[]{circleBlur});
-                return unit;
+                return Unit.INSTANCE;
             case 7:
                 CompiledExpression opacity = (CompiledExpression) value;
                 org.maplibre.android.style.layers.Layer opacityLayer = ((CircleLayer) layerNode.layer).impl;
                 PaintPropertyValue<Expression> circleOpacity = new PaintPropertyValue<>("circle-opacity", UtilKt.toMLNExpression(opacity));
                 opacityLayer.setProperties(new PaintPropertyValue[]{circleOpacity});
-                return unit;
+                return Unit.INSTANCE;
             case 8:
                 CompiledExpression translate = (CompiledExpression) value;
                 org.maplibre.android.style.layers.Layer translateLayer = ((CircleLayer) layerNode.layer).impl;
                 PaintPropertyValue<Expression> circleTranslate = new PaintPropertyValue<>("circle-translate", UtilKt.toMLNExpression(translate));
                 translateLayer.setProperties(new PaintPropertyValue[]{circleTranslate});
-                return unit;
+                return Unit.INSTANCE;
             case 9:
                 CompiledExpression translateAnchor = (CompiledExpression) value;
                 org.maplibre.android.style.layers.Layer translateAnchorLayer = ((CircleLayer) layerNode.layer).impl;
                 PaintPropertyValue<Expression> circleTranslateAnchor = new PaintPropertyValue<>("circle-translate-anchor", UtilKt.toMLNExpression(translateAnchor));
                 translateAnchorLayer.setProperties(new PaintPropertyValue[]{circleTranslateAnchor});
-                return unit;
+                return Unit.INSTANCE;
             case 10:
                 CompiledExpression pitchScale = (CompiledExpression) value;
                 org.maplibre.android.style.layers.Layer pitchScaleLayer = ((CircleLayer) layerNode.layer).impl;
                 PaintPropertyValue<Expression> circlePitchScale = new PaintPropertyValue<>("circle-pitch-scale", UtilKt.toMLNExpression(pitchScale));
                 pitchScaleLayer.setProperties(new PaintPropertyValue[]{circlePitchScale});
-                return unit;
+                return Unit.INSTANCE;
             case 11:
                 CompiledExpression pitchAlignment = (CompiledExpression) value;
                 org.maplibre.android.style.layers.Layer pitchAlignmentLayer = ((CircleLayer) layerNode.layer).impl;
                 PaintPropertyValue<Expression> circlePitchAlignment = new PaintPropertyValue<>("circle-pitch-alignment", UtilKt.toMLNExpression(pitchAlignment));
                 pitchAlignmentLayer.setProperties(new PaintPropertyValue[]{circlePitchAlignment});
-                return unit;
+                return Unit.INSTANCE;
             case 12:
                 CompiledExpression strokeWidth = (CompiledExpression) value;
                 org.maplibre.android.style.layers.Layer strokeWidthLayer = ((CircleLayer) layerNode.layer).impl;
                 PaintPropertyValue<Expression> circleStrokeWidth = new PaintPropertyValue<>("circle-stroke-width", UtilKt.toMLNExpression(strokeWidth));
                 strokeWidthLayer.setProperties(new PaintPropertyValue[]{circleStrokeWidth});
-                return unit;
+                return Unit.INSTANCE;
             case 13:
                 CompiledExpression strokeColor = (CompiledExpression) value;
                 org.maplibre.android.style.layers.Layer strokeColorLayer = ((CircleLayer) layerNode.layer).impl;
                 PaintPropertyValue<Expression> circleStrokeColor = new PaintPropertyValue<>("circle-stroke-color", UtilKt.toMLNExpression(strokeColor));
                 strokeColorLayer.setProperties(new PaintPropertyValue[]{circleStrokeColor});
-                return unit;
+                return Unit.INSTANCE;
             case 14:
                 CompiledExpression strokeOpacity = (CompiledExpression) value;
                 org.maplibre.android.style.layers.Layer strokeOpacityLayer = ((CircleLayer) layerNode.layer).impl;
                 PaintPropertyValue<Expression> circleStrokeOpacity = new PaintPropertyValue<>("circle-stroke-opacity", UtilKt.toMLNExpression(strokeOpacity));
                 strokeOpacityLayer.setProperties(new PaintPropertyValue[]{circleStrokeOpacity});
-                return unit;
+                return Unit.INSTANCE;
             case 15:
                 // Cases 15 and 16 unbox a Float, so a null value throws NullPointerException. The
                 // zoom bound is set on the native layer directly, not through a property value.
@@ -149,18 +147,18 @@ public final class LayerNodeLambda1 implements Function2 {
                 org.maplibre.android.style.layers.Layer minZoomLayer = ((CircleLayer) layerNode.layer).getImpl();
                 org.maplibre.android.style.layers.Layer.checkThread();
                 minZoomLayer.nativeSetMinZoom(minZoom);
-                return unit;
+                return Unit.INSTANCE;
             case 16:
                 float maxZoom = ((Float) value).floatValue();
                 org.maplibre.android.style.layers.Layer maxZoomLayer = ((CircleLayer) layerNode.layer).getImpl();
                 org.maplibre.android.style.layers.Layer.checkThread();
                 maxZoomLayer.nativeSetMaxZoom(maxZoom);
-                return unit;
+                return Unit.INSTANCE;
             case 17:
                 Function1 onLongPoint = (Function1) value;
                 // This mirrors case 0 for the long-press callback; the layer is untouched.
                 layerNode.onLongClick = onLongPoint;
-                return unit;
+                return Unit.INSTANCE;
             case 18:
                 // A String is expected and is passed unchanged to the native setter.
                 String sourceLayer = (String) value;
@@ -169,7 +167,7 @@ public final class LayerNodeLambda1 implements Function2 {
                 org.maplibre.android.style.layers.Layer sourceLayerTarget = (org.maplibre.android.style.layers.SymbolLayer) ((SymbolLayer) layerNode.layer).sourceLayer$delegate.receiver;
                 org.maplibre.android.style.layers.Layer.checkThread();
                 sourceLayerTarget.nativeSetSourceLayer(sourceLayer);
-                return unit;
+                return Unit.INSTANCE;
             case 19:
                 CompiledExpression rotate = (CompiledExpression) value;
                 org.maplibre.android.style.layers.Layer rotateLayer = ((SymbolLayer) layerNode.layer).impl;
@@ -178,7 +176,7 @@ public final class LayerNodeLambda1 implements Function2 {
                 // PaintPropertyValue, following the style spec's split for each name.
                 LayoutPropertyValue<Expression> iconRotate = new LayoutPropertyValue<>("icon-rotate", UtilKt.toMLNExpression(rotate));
                 rotateLayer.setProperties(new LayoutPropertyValue[]{iconRotate});
-                return unit;
+                return Unit.INSTANCE;
             case 20:
                 float symbolMinZoom = ((Float) value).floatValue();
                 // This sets only the minimum zoom for symbol layers; no case here sets a symbol
@@ -186,55 +184,55 @@ public final class LayerNodeLambda1 implements Function2 {
                 org.maplibre.android.style.layers.Layer symbolMinZoomLayer = ((SymbolLayer) layerNode.layer).getImpl();
                 org.maplibre.android.style.layers.Layer.checkThread();
                 symbolMinZoomLayer.nativeSetMinZoom(symbolMinZoom);
-                return unit;
+                return Unit.INSTANCE;
             case 21:
                 CompiledExpression padding = (CompiledExpression) value;
                 org.maplibre.android.style.layers.Layer paddingLayer = ((SymbolLayer) layerNode.layer).impl;
                 LayoutPropertyValue<Expression> iconPadding = new LayoutPropertyValue<>("icon-padding", UtilKt.toMLNExpression(padding));
                 paddingLayer.setProperties(new LayoutPropertyValue[]{iconPadding});
-                return unit;
+                return Unit.INSTANCE;
             case 22:
                 CompiledExpression keepUpright = (CompiledExpression) value;
                 org.maplibre.android.style.layers.Layer keepUprightLayer = ((SymbolLayer) layerNode.layer).impl;
                 LayoutPropertyValue<Expression> iconKeepUpright = new LayoutPropertyValue<>("icon-keep-upright", UtilKt.toMLNExpression(keepUpright));
                 keepUprightLayer.setProperties(new LayoutPropertyValue[]{iconKeepUpright});
-                return unit;
+                return Unit.INSTANCE;
             case 23:
                 CompiledExpression offset = (CompiledExpression) value;
                 org.maplibre.android.style.layers.Layer offsetLayer = ((SymbolLayer) layerNode.layer).impl;
                 LayoutPropertyValue<Expression> iconOffset = new LayoutPropertyValue<>("icon-offset", UtilKt.toMLNExpression(offset));
                 offsetLayer.setProperties(new LayoutPropertyValue[]{iconOffset});
-                return unit;
+                return Unit.INSTANCE;
             case 24:
                 CompiledExpression anchor = (CompiledExpression) value;
                 org.maplibre.android.style.layers.Layer anchorLayer = ((SymbolLayer) layerNode.layer).impl;
                 LayoutPropertyValue<Expression> iconAnchor = new LayoutPropertyValue<>("icon-anchor", UtilKt.toMLNExpression(anchor));
                 anchorLayer.setProperties(new LayoutPropertyValue[]{iconAnchor});
-                return unit;
+                return Unit.INSTANCE;
             case 25:
                 CompiledExpression symbolPitchAlignment = (CompiledExpression) value;
                 org.maplibre.android.style.layers.Layer symbolPitchAlignmentLayer = ((SymbolLayer) layerNode.layer).impl;
                 LayoutPropertyValue<Expression> iconPitchAlignment = new LayoutPropertyValue<>("icon-pitch-alignment", UtilKt.toMLNExpression(symbolPitchAlignment));
                 symbolPitchAlignmentLayer.setProperties(new LayoutPropertyValue[]{iconPitchAlignment});
-                return unit;
+                return Unit.INSTANCE;
             case 26:
                 CompiledExpression symbolOpacity = (CompiledExpression) value;
                 org.maplibre.android.style.layers.Layer symbolOpacityLayer = ((SymbolLayer) layerNode.layer).impl;
                 PaintPropertyValue<Expression> iconOpacity = new PaintPropertyValue<>("icon-opacity", UtilKt.toMLNExpression(symbolOpacity));
                 symbolOpacityLayer.setProperties(new PaintPropertyValue[]{iconOpacity});
-                return unit;
+                return Unit.INSTANCE;
             case 27:
                 CompiledExpression symbolColor = (CompiledExpression) value;
                 org.maplibre.android.style.layers.Layer symbolColorLayer = ((SymbolLayer) layerNode.layer).impl;
                 PaintPropertyValue<Expression> iconColor = new PaintPropertyValue<>("icon-color", UtilKt.toMLNExpression(symbolColor));
                 symbolColorLayer.setProperties(new PaintPropertyValue[]{iconColor});
-                return unit;
+                return Unit.INSTANCE;
             case 28:
                 CompiledExpression haloColor = (CompiledExpression) value;
                 org.maplibre.android.style.layers.Layer haloColorLayer = ((SymbolLayer) layerNode.layer).impl;
                 PaintPropertyValue<Expression> iconHaloColor = new PaintPropertyValue<>("icon-halo-color", UtilKt.toMLNExpression(haloColor));
                 haloColorLayer.setProperties(new PaintPropertyValue[]{iconHaloColor});
-                return unit;
+                return Unit.INSTANCE;
             default:
                 // This branch is reached by id 29 and by any other id not matched above, negative
                 // ones included.
@@ -242,7 +240,7 @@ public final class LayerNodeLambda1 implements Function2 {
                 org.maplibre.android.style.layers.Layer allowOverlapLayer = ((SymbolLayer) layerNode.layer).impl;
                 LayoutPropertyValue<Expression> iconAllowOverlap = new LayoutPropertyValue<>("icon-allow-overlap", UtilKt.toMLNExpression(allowOverlap));
                 allowOverlapLayer.setProperties(new LayoutPropertyValue[]{iconAllowOverlap});
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }
