@@ -12,17 +12,17 @@ import org.maplibre.compose.expressions.ast.CompiledExpression;
 import org.maplibre.compose.style.LayerNode;
 
 /**
- * Applies a changed value to a layer node; {@code $id} selects which property is updated.
+ * Applies a changed value to a layer node; {@code classId} selects which property is updated.
  */
 public final class LayerNodeLambda1 implements Function2 {
     /**
      * Fixed for each instance. Any id outside 0 to 28 falls to the default branch, which sets
      * icon-allow-overlap on a symbol layer.
      */
-    public final int $id;
+    public final int classId;
 
-    public LayerNodeLambda1(int i) {
-        this.$id = i;
+    public LayerNodeLambda1(int classId) {
+        this.classId = classId;
     }
 
     /**
@@ -34,7 +34,7 @@ public final class LayerNodeLambda1 implements Function2 {
     @Override
     public final Object invoke(Object target, Object value) {
         LayerNode layerNode = (LayerNode) target;
-        switch (this.$id) {
+        switch (this.classId) {
             case 0:
                 Function1 onPoint = (Function1) value;
                 // Only the callback is stored; the map layer itself is not changed.

@@ -50,7 +50,7 @@ import kotlin.uuid.UuidKt;
 import org.jsoup.Jsoup;
 
 /**
- * Recomposes a composable with its captured arguments; {@code $id} selects which composable is called.
+ * Recomposes a composable with its captured arguments; {@code classId} selects which composable is called.
  */
 public final class LayerNodeLambda3 implements Function2 {
     /**
@@ -61,7 +61,7 @@ public final class LayerNodeLambda3 implements Function2 {
     /**
      * The fixed-id constructors use 15, 7, 9, 16 and 12; the others take the id from the caller.
      */
-    public final int $id;
+    public final int classId;
     /**
      * The four slots are untyped, and which slot holds which argument depends on the constructor.
      * invoke casts each slot by id, so a constructor and the id it is given must agree, or invoke
@@ -73,7 +73,7 @@ public final class LayerNodeLambda3 implements Function2 {
     public final Object fourth;
 
     public LayerNodeLambda3(RoomSelectState state, Function0 action, Function1 listener, Modifier modifier, int changed) {
-        this.$id = 15;
+        this.classId = 15;
         this.third = state;
         this.first = action;
         this.second = listener;
@@ -87,7 +87,7 @@ public final class LayerNodeLambda3 implements Function2 {
      * selects the next constructor, which stores it in first.
      */
     public LayerNodeLambda3(Object first, Object second, Object third, Object fourth, int changed, int id) {
-        this.$id = id;
+        this.classId = id;
         this.first = first;
         this.second = second;
         this.third = third;
@@ -100,7 +100,7 @@ public final class LayerNodeLambda3 implements Function2 {
      * 1, 3 and 8, which read the state from second and the action from first.
      */
     public LayerNodeLambda3(Object second, Function0 first, Object third, Object fourth, int changed, int id) {
-        this.$id = id;
+        this.classId = id;
         this.second = second;
         this.first = first;
         this.third = third;
@@ -109,7 +109,7 @@ public final class LayerNodeLambda3 implements Function2 {
     }
 
     public LayerNodeLambda3(RecoveryKeyViewState recoveryKeyViewState, Function1 listener, Function1 otherListener, Function0 action, int changed) {
-        this.$id = 7;
+        this.classId = 7;
         this.fourth = recoveryKeyViewState;
         this.second = listener;
         this.third = otherListener;
@@ -122,7 +122,7 @@ public final class LayerNodeLambda3 implements Function2 {
      * first and modifier in fourth.
      */
     public LayerNodeLambda3(Object third, Function1 listener, Function0 action, Modifier modifier, int changed, int id) {
-        this.$id = id;
+        this.classId = id;
         this.third = third;
         this.second = listener;
         this.first = action;
@@ -134,7 +134,7 @@ public final class LayerNodeLambda3 implements Function2 {
      * The int is stored as $$changed, but case 9 passes it as an ordinary argument, not as flags.
      */
     public LayerNodeLambda3(String str, AsyncAction asyncAction, int value, Function0 action, Function0 otherAction, int flags) {
-        this.$id = 9;
+        this.classId = 9;
         this.second = str;
         this.third = asyncAction;
         this.$$changed = value;
@@ -143,7 +143,7 @@ public final class LayerNodeLambda3 implements Function2 {
     }
 
     public LayerNodeLambda3(String str, Function0 action, Function1 listener, Function0 otherAction, int changed) {
-        this.$id = 16;
+        this.classId = 16;
         this.third = str;
         this.first = action;
         this.second = listener;
@@ -155,7 +155,7 @@ public final class LayerNodeLambda3 implements Function2 {
      * $$changed receives the defaults mask, and case 12 reads it as such.
      */
     public LayerNodeLambda3(Function0 action, Modifier modifier, Shape shape, ComposableLambdaImpl content, int changed, int defaults) {
-        this.$id = 12;
+        this.classId = 12;
         this.first = action;
         this.second = modifier;
         this.third = shape;
@@ -165,7 +165,7 @@ public final class LayerNodeLambda3 implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        int id = this.$id;
+        int id = this.classId;
         int changed = this.$$changed;
         Unit unit = Unit.INSTANCE;
         Object fourthValue = this.fourth;
