@@ -218,7 +218,7 @@ public final class LayerNodeLambda3 implements Function2 {
                 BackButtonKt.GradientFloatingActionButton((Function0<Unit>) firstValue, (Modifier) secondValue, (Shape) thirdValue, (ComposableLambdaImpl) fourthValue, (GapComposer) composer, EffectsKt.updateChangedFlags(3127), changed);
                 return unit;
             case 13:
-                ResultKt.SenderName_00Chok4((String) firstValue, (ProfileDetails) secondValue, (SenderNameMode) thirdValue, (Modifier) fourthValue, (GapComposer) composer, EffectsKt.updateChangedFlags(changed | 1));
+                ResultKt.SenderName((String) firstValue, (ProfileDetails) secondValue, (SenderNameMode) thirdValue, (Modifier) fourthValue, (GapComposer) composer, EffectsKt.updateChangedFlags(changed | 1));
                 return unit;
             case 14:
                 ((MediaViewerPresenter) firstValue).NoMoreItemsSnackBarDisplayer((ParcelableSnapshotMutableIntState) secondValue, (State) thirdValue, (Timeline.PaginationDirection) fourthValue, (GapComposer) composer, EffectsKt.updateChangedFlags(changed | 1));
