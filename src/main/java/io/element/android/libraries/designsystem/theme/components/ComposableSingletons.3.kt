@@ -38,11 +38,11 @@ object `ComposableSingletons$ScaffoldKt` {
 
 
     /**
-     * A negative integer is spelled with a leading underscore and an underscore for the minus
-     * sign. For example, -1832945630 becomes _lambda$_1832945630.
+     * A negative integer keeps its minus sign in the name. For example, -1832945630 becomes
+     * lambda$-1832945630.
      */
     @JvmField
-    val `_lambda$_1832945630` = ComposableLambdaImpl(
+    val `lambda$-1832945630` = ComposableLambdaImpl(
         -1832945630,
         `ComposableSingletons$ListSectionHeaderKt$$ExternalSyntheticLambda0`(25),
         false
@@ -54,7 +54,7 @@ object `ComposableSingletons$ScaffoldKt` {
      * index appears once in the whole object.
      */
     @JvmField
-    val `_lambda$_605889601` = ComposableLambdaImpl(
+    val `lambda$-605889601` = ComposableLambdaImpl(
         -605889601,
         `ComposableSingletons$ListSectionHeaderKt$$ExternalSyntheticLambda0`(26),
         false
@@ -70,7 +70,7 @@ object `ComposableSingletons$ScaffoldKt` {
 
 
     @JvmField
-    val `_lambda$_1789161375` = ComposableLambdaImpl(
+    val `lambda$-1789161375` = ComposableLambdaImpl(
         -1789161375,
         `ComposableSingletons$ListSectionHeaderKt$$ExternalSyntheticLambda0`(28),
         false
@@ -78,7 +78,7 @@ object `ComposableSingletons$ScaffoldKt` {
 
 
     @JvmField
-    val `_lambda$_558267801` = ComposableLambdaImpl(
+    val `lambda$-558267801` = ComposableLambdaImpl(
         -558267801,
         `ComposableSingletons$ListSectionHeaderKt$$ExternalSyntheticLambda0`(29),
         false
@@ -91,7 +91,7 @@ object `ComposableSingletons$ScaffoldKt` {
      * end.
      */
     @JvmField
-    val `_lambda$_474824710` = ComposableLambdaImpl(
+    val `lambda$-474824710` = ComposableLambdaImpl(
         -474824710,
         `ComposableSingletons$NavigationBarKt$$ExternalSyntheticLambda10`(1),
         false
@@ -127,7 +127,7 @@ object `ComposableSingletons$ScaffoldKt` {
      * value when adding an entry unless the wrapper's use calls for another.
      */
     @JvmField
-    val `_lambda$_549765310` = ComposableLambdaImpl(
+    val `lambda$-549765310` = ComposableLambdaImpl(
         -549765310,
         `ComposableSingletons$NavigationBarKt$$ExternalSyntheticLambda10`(5),
         false
@@ -179,7 +179,7 @@ object `ComposableSingletons$ScaffoldKt` {
      * needs a value not already listed here.
      */
     @JvmField
-    val `_lambda$_1476747951` = ComposableLambdaImpl(
+    val `lambda$-1476747951` = ComposableLambdaImpl(
         -1476747951,
         `ComposableSingletons$NavigationBarKt$$ExternalSyntheticLambda10`(11),
         false
@@ -195,7 +195,7 @@ object `ComposableSingletons$ScaffoldKt` {
 
 
     @JvmField
-    val `_lambda$_971216763` = ComposableLambdaImpl(
+    val `lambda$-971216763` = ComposableLambdaImpl(
         -971216763,
         `ComposableSingletons$NavigationBarKt$$ExternalSyntheticLambda10`(13),
         false
@@ -211,7 +211,7 @@ object `ComposableSingletons$ScaffoldKt` {
 
 
     @JvmField
-    val `_lambda$_78124815` = ComposableLambdaImpl(
+    val `lambda$-78124815` = ComposableLambdaImpl(
         -78124815,
         `ComposableSingletons$NavigationBarKt$$ExternalSyntheticLambda10`(15),
         false
@@ -227,7 +227,7 @@ object `ComposableSingletons$ScaffoldKt` {
 
 
     @JvmField
-    val `_lambda$_655172478` = ComposableLambdaImpl(
+    val `lambda$-655172478` = ComposableLambdaImpl(
         -655172478,
         `ComposableSingletons$NavigationBarKt$$ExternalSyntheticLambda10`(17),
         false
@@ -235,7 +235,7 @@ object `ComposableSingletons$ScaffoldKt` {
 
 
     @JvmField
-    val `_lambda$_487574662` = ComposableLambdaImpl(
+    val `lambda$-487574662` = ComposableLambdaImpl(
         -487574662,
         `ComposableSingletons$NavigationBarKt$$ExternalSyntheticLambda10`(18),
         false
@@ -244,7 +244,7 @@ object `ComposableSingletons$ScaffoldKt` {
 
     // Built during initialisation but not kept in a field.
     init {
-        // This runs after lambda$_487574662 is built and before lambda$1793325764, because an
+        // This runs after lambda$-487574662 is built and before lambda$1793325764, because an
         // object's property initializers and init blocks run in the order written.
         ComposableLambdaImpl(
             -1093809073,
@@ -270,7 +270,7 @@ object `ComposableSingletons$ScaffoldKt` {
 
 
     @JvmField
-    val `_lambda$_201976958` = ComposableLambdaImpl(
+    val `lambda$-201976958` = ComposableLambdaImpl(
         -201976958,
         `ComposableSingletons$NavigationBarKt$$ExternalSyntheticLambda10`(21),
         false
@@ -299,7 +299,7 @@ object `ComposableSingletons$ScaffoldKt` {
 
 
     @JvmField
-    val `_lambda$_931369411` = ComposableLambdaImpl(
+    val `lambda$-931369411` = ComposableLambdaImpl(
         -931369411,
         `ComposableSingletons$NavigationBarKt$$ExternalSyntheticLambda10`(23),
         false
@@ -307,7 +307,7 @@ object `ComposableSingletons$ScaffoldKt` {
 
 
     @JvmField
-    val `_lambda$_297234144` = ComposableLambdaImpl(
+    val `lambda$-297234144` = ComposableLambdaImpl(
         -297234144,
         `ComposableSingletons$NavigationBarKt$$ExternalSyntheticLambda10`(24),
         false
@@ -323,7 +323,7 @@ object `ComposableSingletons$ScaffoldKt` {
 
 
     @JvmField
-    val `_lambda$_374457595` = ComposableLambdaImpl(
+    val `lambda$-374457595` = ComposableLambdaImpl(
         -374457595,
         `ComposableSingletons$NavigationBarKt$$ExternalSyntheticLambda10`(26),
         false
@@ -331,7 +331,7 @@ object `ComposableSingletons$ScaffoldKt` {
 
 
     @JvmField
-    val `_lambda$_1814788289` = ComposableLambdaImpl(
+    val `lambda$-1814788289` = ComposableLambdaImpl(
         -1814788289,
         `ComposableSingletons$NavigationBarKt$$ExternalSyntheticLambda10`(27),
         false
@@ -351,7 +351,7 @@ object `ComposableSingletons$ScaffoldKt` {
      * listing does not follow the class each entry uses.
      */
     @JvmField
-    val `_lambda$_1446101323` = ComposableLambdaImpl(
+    val `lambda$-1446101323` = ComposableLambdaImpl(
         -1446101323,
         `ComposableSingletons$TextComposerKt$$ExternalSyntheticLambda10`(13),
         false
@@ -371,7 +371,7 @@ object `ComposableSingletons$ScaffoldKt` {
      * init block, so no stored field carries it.
      */
     @JvmField
-    val `_lambda$_1099312727` = ComposableLambdaImpl(
+    val `lambda$-1099312727` = ComposableLambdaImpl(
         -1099312727,
         `ComposableSingletons$ScaffoldKt$$ExternalSyntheticLambda0`(1),
         false
@@ -395,7 +395,7 @@ object `ComposableSingletons$ScaffoldKt` {
 
 
     @JvmField
-    val `_lambda$_109531075` = ComposableLambdaImpl(
+    val `lambda$-109531075` = ComposableLambdaImpl(
         -109531075,
         `ComposableSingletons$ScaffoldKt$$ExternalSyntheticLambda0`(4),
         false
@@ -447,7 +447,7 @@ object `ComposableSingletons$ScaffoldKt` {
      * indices rising by one. The sequence runs from 7 to 21.
      */
     @JvmField
-    val `_lambda$_311616032` = ComposableLambdaImpl(
+    val `lambda$-311616032` = ComposableLambdaImpl(
         -311616032,
         `ComposableSingletons$ScaffoldKt$$ExternalSyntheticLambda0`(7),
         false
@@ -455,7 +455,7 @@ object `ComposableSingletons$ScaffoldKt` {
 
 
     @JvmField
-    val `_lambda$_940146272` = ComposableLambdaImpl(
+    val `lambda$-940146272` = ComposableLambdaImpl(
         -940146272,
         `ComposableSingletons$ScaffoldKt$$ExternalSyntheticLambda0`(8),
         false
@@ -487,7 +487,7 @@ object `ComposableSingletons$ScaffoldKt` {
 
 
     @JvmField
-    val `_lambda$_1422333600` = ComposableLambdaImpl(
+    val `lambda$-1422333600` = ComposableLambdaImpl(
         -1422333600,
         `ComposableSingletons$ScaffoldKt$$ExternalSyntheticLambda0`(12),
         false
@@ -512,7 +512,7 @@ object `ComposableSingletons$ScaffoldKt` {
 
     // Built during initialisation but not kept in a field.
     init {
-        // This runs between lambda$1775472420 and _lambda$_398836767 in the initialisation
+        // This runs between lambda$1775472420 and lambda$-398836767 in the initialisation
         // sequence. It uses ScaffoldKt index 0, which no stored field uses.
         ComposableLambdaImpl(
             -126258479,
@@ -527,7 +527,7 @@ object `ComposableSingletons$ScaffoldKt` {
      * not take a number from this run.
      */
     @JvmField
-    val `_lambda$_398836767` = ComposableLambdaImpl(
+    val `lambda$-398836767` = ComposableLambdaImpl(
         -398836767,
         `ComposableSingletons$ScaffoldKt$$ExternalSyntheticLambda0`(15),
         false
@@ -543,7 +543,7 @@ object `ComposableSingletons$ScaffoldKt` {
 
 
     @JvmField
-    val `_lambda$_2099654207` = ComposableLambdaImpl(
+    val `lambda$-2099654207` = ComposableLambdaImpl(
         -2099654207,
         `ComposableSingletons$ScaffoldKt$$ExternalSyntheticLambda0`(17),
         false
@@ -551,7 +551,7 @@ object `ComposableSingletons$ScaffoldKt` {
 
 
     @JvmField
-    val `_lambda$_1025840310` = ComposableLambdaImpl(
+    val `lambda$-1025840310` = ComposableLambdaImpl(
         -1025840310,
         `ComposableSingletons$ScaffoldKt$$ExternalSyntheticLambda0`(18),
         false
@@ -559,7 +559,7 @@ object `ComposableSingletons$ScaffoldKt` {
 
 
     @JvmField
-    val `_lambda$_1516585770` = ComposableLambdaImpl(
+    val `lambda$-1516585770` = ComposableLambdaImpl(
         -1516585770,
         `ComposableSingletons$ScaffoldKt$$ExternalSyntheticLambda0`(19),
         false
@@ -567,7 +567,7 @@ object `ComposableSingletons$ScaffoldKt` {
 
 
     @JvmField
-    val `_lambda$_1776144954` = ComposableLambdaImpl(
+    val `lambda$-1776144954` = ComposableLambdaImpl(
         -1776144954,
         `ComposableSingletons$ScaffoldKt$$ExternalSyntheticLambda0`(20),
         false
@@ -579,7 +579,7 @@ object `ComposableSingletons$ScaffoldKt` {
      * index 21, so indices 0 to 21 of that class each appear once.
      */
     @JvmField
-    val `_lambda$_92484614` = ComposableLambdaImpl(
+    val `lambda$-92484614` = ComposableLambdaImpl(
         -92484614,
         `ComposableSingletons$ScaffoldKt$$ExternalSyntheticLambda0`(21),
         false
