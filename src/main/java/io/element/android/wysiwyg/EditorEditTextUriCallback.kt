@@ -14,41 +14,35 @@ class EditorEditTextUriCallback(
     override fun invoke(value: Any?): Any? {
         when (classId) {
             0 -> {
-                val resultValue = value as Uri
-                function.invoke(resultValue)
+                function.invoke(value as Uri)
                 return Unit
             }
 
             1 -> {
-                val resultValue = value as String
-                function.invoke(resultValue)
+                function.invoke(value as String)
                 return Unit
             }
 
             2 -> {
                 // Unlike 0 and the else branch, null passes through here.
-                val resultValue = value as Uri?
-                function.invoke(resultValue)
+                function.invoke(value as Uri?)
                 return Unit
             }
 
             3 -> {
-                val resultValue = value as IntSize
                 // Only the height reaches the function, and the width is dropped.
-                function.invoke(resultValue.height)
+                function.invoke((value as IntSize).height)
                 return Unit
             }
 
             4 -> {
-                val resultValue = value as Float
                 // The raw float is wrapped as a seek event and not passed on directly.
-                function.invoke(VoiceMessagePlayerEvent.Seek(resultValue))
+                function.invoke(VoiceMessagePlayerEvent.Seek(value as Float))
                 return Unit
             }
 
             else -> {
-                val resultValue = value as Uri
-                function.invoke(resultValue)
+                function.invoke(value as Uri)
                 return Unit
             }
         }
