@@ -120,17 +120,17 @@ public open class Symbol : SupportSQLiteQuery, OffsetMapping, WorkManagerRequest
      * and storage is not low, with no network needed.
      */
     override suspend fun build(): Result<List<WorkManagerRequestWrapper>> {
-        val outputData = workDataOf(
+        val inputData = workDataOf(
             "session_id" to symbol
         )
 
         // Called for its check of the serialized data; the bytes are not used.
-        Data.Companion.toByteArrayInternalV1(outputData)
+        Data.Companion.toByteArrayInternalV1(inputData)
 
         val periodicWorkRequest = PeriodicWorkRequest.Builder(
             VacuumDatabaseWorker::class, 1, TimeUnit.DAYS
         )
-            .setInputData(outputData)
+            .setInputData(inputData)
             .addTag(
                 workManagerTag(
                     SessionId(symbol!!),
