@@ -125,7 +125,7 @@ public open class Symbol : SupportSQLiteQuery, OffsetMapping, WorkManagerRequest
         )
 
         // Called for its check of the serialized data; the bytes are not used.
-        Data.Companion.toByteArrayInternalV1(inputData)
+        Data.toByteArrayInternalV1(inputData)
 
         val periodicWorkRequest = PeriodicWorkRequest.Builder(
             VacuumDatabaseWorker::class, 1, TimeUnit.DAYS
