@@ -159,7 +159,7 @@ public open class Symbol : SupportSQLiteQuery, OffsetMapping, WorkManagerRequest
     /**
      * Nothing is bound, so sql must be the complete statement.
      */
-    override fun bindTo(program: SupportSQLiteProgram) {
+    override fun bindTo(statement: SupportSQLiteProgram) {
     }
 
     override val sql: String
