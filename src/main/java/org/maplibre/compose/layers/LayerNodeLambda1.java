@@ -36,23 +36,23 @@ public final class LayerNodeLambda1 implements Function2 {
         LayerNode layerNode = (LayerNode) target;
         switch (this.classId) {
             case 0:
-                Function1 onPoint = (Function1) value;
+                Function1 onClick = (Function1) value;
                 // Only the callback is stored; the map layer itself is not changed.
-                layerNode.onClick = onPoint;
+                layerNode.onClick = onClick;
                 return Unit.INSTANCE;
             case 1:
                 CompiledExpression filter = (CompiledExpression) value;
                 org.maplibre.android.style.layers.Layer filterLayer = ((CircleLayer) layerNode.layer).impl;
-                Expression mLNExpression = UtilKt.toMLNExpression(filter);
+                Expression filterExpression = UtilKt.toMLNExpression(filter);
                 // Without a filter expression every feature matches.
-                if (mLNExpression == null) {
-                    mLNExpression = new Expression.ExpressionLiteral(Boolean.TRUE);
+                if (filterExpression == null) {
+                    filterExpression = new Expression.ExpressionLiteral(Boolean.TRUE);
                 }
                 // The thread check runs right before the native setter, as it does in cases 15,
                 // 16, 18 and 20.
                 org.maplibre.android.style.layers.Layer.checkThread();
                 // The filter is handed over in the expression's array form.
-                filterLayer.nativeSetFilter(mLNExpression.toArray());
+                filterLayer.nativeSetFilter(filterExpression.toArray());
                 return Unit.INSTANCE;
             case 2:
                 // Unboxing throws NullPointerException for a null value.
@@ -155,9 +155,9 @@ public final class LayerNodeLambda1 implements Function2 {
                 maxZoomLayer.nativeSetMaxZoom(maxZoom);
                 return Unit.INSTANCE;
             case 17:
-                Function1 onLongPoint = (Function1) value;
+                Function1 onLongClick = (Function1) value;
                 // This mirrors case 0 for the long-press callback; the layer is untouched.
-                layerNode.onLongClick = onLongPoint;
+                layerNode.onLongClick = onLongClick;
                 return Unit.INSTANCE;
             case 18:
                 // A String is expected and is passed unchanged to the native setter.
