@@ -62,9 +62,9 @@ class UniffiConvertersTest {
     fun unknownTagsMakeReadThrow() {
         assertThrows(RuntimeException::class.java) { FfiConverterTypeDomCreationError.INSTANCE.read(bytes(3)) }
         // Map tags are ordinal + 1: 0 and one past the last constant name nothing.
-        assertThrows(RuntimeException::class.java) { FfiConverterMapTypeComposerActionTypeActionState.read_2(bytes(1, 0, 1)) }
+        assertThrows(RuntimeException::class.java) { FfiConverterMapTypeComposerActionTypeActionState.readMap(bytes(1, 0, 1)) }
         assertThrows(RuntimeException::class.java) {
-            FfiConverterMapTypeComposerActionTypeActionState.read_2(bytes(1, 1, ActionState.values().size + 1))
+            FfiConverterMapTypeComposerActionTypeActionState.readMap(bytes(1, 1, ActionState.values().size + 1))
         }
         assertThrows(RuntimeException::class.java) { FfiConverterTypeBackgroundTaskFailureReason.INSTANCE.read(bytes(4)) }
     }

@@ -36,7 +36,7 @@ public final class FfiConverterMapTypeComposerActionTypeActionState implements F
      * Mirrors write. Tags are 1-based, so a tag of 0 or one past values() hits the catch and
      * throws. A repeated key keeps the later value.
      */
-    public static Map read_2(ByteBuffer buf) {
+    public static Map readMap(ByteBuffer buf) {
         int size = buf.getInt();
         MapBuilder builder = new MapBuilder(size);
         for (int index = 0; index < size; index++) {
@@ -61,7 +61,7 @@ public final class FfiConverterMapTypeComposerActionTypeActionState implements F
 
     @Override
     public final Object read(ByteBuffer buf) {
-        return read_2(buf);
+        return readMap(buf);
     }
 
     @Override

@@ -18,7 +18,7 @@ import uniffi.UniffiHelpers;
 /**
  * Converts RoomListEntriesDynamicFilterKind to and from its buffer form. Each value is a 4-byte
  * tag from 1 to 18, followed by that variant's payload. Tag numbers must stay identical in write,
- * read_2 and the size calculation, and must match the other end of the buffer.
+ * readFilterKind and the size calculation, and must match the other end of the buffer.
  */
 public final class FfiConverterTypeRoomListEntriesDynamicFilterKind implements FfiConverterRustBuffer {
     public static final FfiConverterTypeRoomListEntriesDynamicFilterKind INSTANCE = new FfiConverterTypeRoomListEntriesDynamicFilterKind();
@@ -87,8 +87,8 @@ public final class FfiConverterTypeRoomListEntriesDynamicFilterKind implements F
     }
 
     /**
-     * Writes the tag, then the payload. Tags and payload order must match what read_2 consumes for
-     * the same tag.
+     * Writes the tag, then the payload. Tags and payload order must match what readFilterKind
+     * consumes for the same tag.
      */
     public static void write(RoomListEntriesDynamicFilterKind value, ByteBuffer buf) {
         if (value instanceof RoomListEntriesDynamicFilterKind.All) {
@@ -96,8 +96,8 @@ public final class FfiConverterTypeRoomListEntriesDynamicFilterKind implements F
             buf.putInt(((RoomListEntriesDynamicFilterKind.All) value).getFilters().size());
             Iterator iterator = ((RoomListEntriesDynamicFilterKind.All) value).getFilters().iterator();
             while (iterator.hasNext()) {
-                // Each nested filter is written recursively with its own tag, so read_2 rebuilds
-                // the tree in the same order.
+                // Each nested filter is written recursively with its own tag, so readFilterKind
+                // rebuilds the tree in the same order.
                 write((RoomListEntriesDynamicFilterKind) iterator.next(), buf);
             }
         } else if (value instanceof RoomListEntriesDynamicFilterKind.Any) {
@@ -168,14 +168,14 @@ public final class FfiConverterTypeRoomListEntriesDynamicFilterKind implements F
 
     @Override
     public final Object read(ByteBuffer buf) {
-        return read_2(buf);
+        return readFilterKind(buf);
     }
 
     /**
      * Reads one value starting at buf's current position and advances past it. If the position is
      * off, every later tag is misread.
      */
-    public static RoomListEntriesDynamicFilterKind read_2(ByteBuffer buf) {
+    public static RoomListEntriesDynamicFilterKind readFilterKind(ByteBuffer buf) {
         switch (buf.getInt()) {
             case 1:
                 int len = buf.getInt();
@@ -187,7 +187,7 @@ public final class FfiConverterTypeRoomListEntriesDynamicFilterKind implements F
                 while (i < len) {
                     // Recurses once per nested filter, so nesting depth is limited only by the
                     // data.
-                    arrayList.add(read_2(buf));
+                    arrayList.add(readFilterKind(buf));
                     i++;
                 }
                 return new RoomListEntriesDynamicFilterKind.All(arrayList);
@@ -196,7 +196,7 @@ public final class FfiConverterTypeRoomListEntriesDynamicFilterKind implements F
                 ArrayList arrayList2 = new ArrayList(len2);
                 int i2 = 0;
                 while (i2 < len2) {
-                    arrayList2.add(read_2(buf));
+                    arrayList2.add(readFilterKind(buf));
                     i2++;
                 }
                 return new RoomListEntriesDynamicFilterKind.Any(arrayList2);
